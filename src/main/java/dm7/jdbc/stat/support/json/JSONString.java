@@ -1,0 +1,8 @@
+package dm7.jdbc.stat.support.json;
+
+/**
+ * Implemented by types that render themselves as JSON text.
+ */
+public interface JSONString {
+    String toJSONString();
+}
