@@ -11,9 +11,12 @@ import java.sql.Array;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.Ref;
+import java.sql.RowId;
 import java.sql.SQLException;
 import java.sql.SQLInput;
+import java.sql.SQLXML;
 import java.sql.Struct;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -429,6 +432,24 @@ public class DmdbSQLInput implements SQLInput {
 	}
 
 	public URL readURL() throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public NClob readNClob() throws SQLException {
+		return (NClob) readClob();
+	}
+
+	public String readNString() throws SQLException {
+		return readString();
+	}
+
+	public SQLXML readSQLXML() throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public RowId readRowId() throws SQLException {
 		DBError.throwUnsupportedSQLException();
 		return null;
 	}

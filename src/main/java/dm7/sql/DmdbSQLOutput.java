@@ -10,10 +10,13 @@ import java.sql.Array;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.Ref;
+import java.sql.RowId;
 import java.sql.SQLData;
 import java.sql.SQLException;
 import java.sql.SQLOutput;
+import java.sql.SQLXML;
 import java.sql.Struct;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -126,6 +129,22 @@ public class DmdbSQLOutput implements SQLOutput {
 	}
 
 	public void writeURL(URL x) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+	}
+	
+	public void writeNString(String x) throws SQLException {
+		m_attribs.add(x);
+	}
+
+	public void writeNClob(NClob x) throws SQLException {
+		m_attribs.add(x);
+	}
+
+	public void writeRowId(RowId x) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+	}
+
+	public void writeSQLXML(SQLXML x) throws SQLException {
 		DBError.throwUnsupportedSQLException();
 	}
 	

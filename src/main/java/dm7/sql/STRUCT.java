@@ -59,7 +59,7 @@ public class STRUCT extends TypeData implements Struct {
    }
 
    public Object[] getAttributes() throws SQLException {
-      return TypeData.toJavaArray(this);
+      return toJavaArray(this);
    }
 
    public Object[] getAttributes(Map<String, Class<?>> map) throws SQLException {

@@ -10,8 +10,10 @@ import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.util.Properties;
 import java.util.ResourceBundle;
+import java.util.logging.Logger;
 
 public class DmDriver extends DmDriver_bs implements Driver {
 	private final ResourceBundle res = DmSvcConf.res;
@@ -90,5 +92,13 @@ public class DmDriver extends DmDriver_bs implements Driver {
 
 	public Properties parseURL(String url, Properties defaults) {
 		return super.parseURL(url, defaults);
+	}
+
+	/**
+	 * The driver logs through its own logger, not java.util.logging.
+	 */
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+		throw new SQLFeatureNotSupportedException(DBError.getErrorInfoByErrorCode(6030),
+				DBError.getSQLStateByErrorCode(6030), 6030);
 	}
 }

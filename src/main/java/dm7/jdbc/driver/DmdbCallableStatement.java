@@ -391,6 +391,14 @@ public class DmdbCallableStatement extends DmdbPreparedStatement
         return this.createChain().CallableStatement_getObject(this, parameterName, map);
     }
 
+    public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException {
+        return this.createChain().CallableStatement_getObject(this, parameterIndex, type);
+    }
+
+    public <T> T getObject(String parameterName, Class<T> type) throws SQLException {
+        return this.createChain().CallableStatement_getObject(this, parameterName, type);
+    }
+
     public Ref getRef(String parameterName) throws SQLException {
         return this.createChain().CallableStatement_getRef(this, parameterName);
     }

@@ -21,9 +21,12 @@ import java.sql.Blob;
 import java.sql.CallableStatement;
 import java.sql.Clob;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.Ref;
 import java.sql.ResultSet;
+import java.sql.RowId;
 import java.sql.SQLException;
+import java.sql.SQLXML;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
@@ -1185,5 +1188,177 @@ public class DmdbCallableStatement_bs extends DmdbPreparedStatement_bs
 		// Cleared after closing, so wasNull() reports false on a closed statement.
 		wasNullFlag = false;
 
+	}
+
+	public void setRowId(String parameterName, RowId x) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setRowId(parameterIndex[i], x);
+		}
+	}
+
+	public void setBlob(String parameterName, Blob x) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setBlob(parameterIndex[i], x);
+		}
+	}
+
+	public void setClob(String parameterName, Clob x) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setClob(parameterIndex[i], x);
+		}
+	}
+
+	public void setBlob(String parameterName, InputStream inputStream) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setBlob(parameterIndex[i], inputStream);
+		}
+	}
+
+	public void setBlob(String parameterName, InputStream inputStream, long length) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setBlob(parameterIndex[i], inputStream, length);
+		}
+	}
+
+	public void setClob(String parameterName, Reader reader) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setClob(parameterIndex[i], reader);
+		}
+	}
+
+	public void setClob(String parameterName, Reader reader, long length) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setClob(parameterIndex[i], reader, length);
+		}
+	}
+
+	public void setAsciiStream(String parameterName, InputStream x) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setAsciiStream(parameterIndex[i], x);
+		}
+	}
+
+	public void setBinaryStream(String parameterName, InputStream x) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setBinaryStream(parameterIndex[i], x);
+		}
+	}
+
+	public void setBinaryStream(String parameterName, InputStream x, long length) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setBinaryStream(parameterIndex[i], x, length);
+		}
+	}
+
+	public void setCharacterStream(String parameterName, Reader reader) throws SQLException {
+		int[] parameterIndex = getParamIndex_forPL(parameterName);
+		for (int i = 0; i < parameterIndex.length; i++) {
+			setCharacterStream(parameterIndex[i], reader);
+		}
+	}
+
+	public Reader getCharacterStream(String parameterName) throws SQLException {
+		return getCharacterStream(getParamIndex(parameterName));
+	}
+
+	/**
+	 * The row id is the parameter's long value with its schema and table.
+	 */
+	public RowId getRowId(int parameterIndex) throws SQLException {
+		long val = getLong(parameterIndex);
+		ParameterDesc desc = m_paramsDesc[parameterIndex - 1];
+		return new DmdbRowId(val, desc.getSchName(), desc.getTabName());
+	}
+
+	public RowId getRowId(String parameterName) throws SQLException {
+		return getRowId(getParamIndex(parameterName));
+	}
+
+	public void setNString(String parameterName, String value) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+	}
+
+	public void setNCharacterStream(String parameterName, Reader value) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+	}
+
+	public void setNCharacterStream(String parameterName, Reader value, long length) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+	}
+
+	public void setNClob(String parameterName, NClob value) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+	}
+
+	public void setNClob(String parameterName, Reader reader) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+	}
+
+	public void setNClob(String parameterName, Reader reader, long length) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+	}
+
+	public void setSQLXML(String parameterName, SQLXML xmlObject) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+	}
+
+	public NClob getNClob(int parameterIndex) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public NClob getNClob(String parameterName) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public SQLXML getSQLXML(int parameterIndex) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public SQLXML getSQLXML(String parameterName) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public String getNString(int parameterIndex) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public String getNString(String parameterName) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public Reader getNCharacterStream(int parameterIndex) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public Reader getNCharacterStream(String parameterName) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
+	}
+
+	public <T> T getObject(String parameterName, Class<T> type) throws SQLException {
+		DBError.throwUnsupportedSQLException();
+		return null;
 	}
 }

@@ -267,6 +267,26 @@ public class DmdbConnection extends AbstractProxy<DmdbConnection_bs> implements 
         return this.createChain().Connection_createStruct(this, typeName, attributes);
     }
 
+    public void setSchema(String schema) throws SQLException {
+        this.createChain().Connection_setSchema(this, schema);
+    }
+
+    public String getSchema() throws SQLException {
+        return this.createChain().Connection_getSchema(this);
+    }
+
+    public void abort(Executor executor) throws SQLException {
+        this.createChain().Connection_abort(this, executor);
+    }
+
+    public void setNetworkTimeout(Executor executor, int milliseconds) throws SQLException {
+        this.createChain().Connection_setNetworkTimeout(this, executor, milliseconds);
+    }
+
+    public int getNetworkTimeout() throws SQLException {
+        return this.createChain().Connection_getNetworkTimeout(this);
+    }
+
     /**
      * Checks only this wrapper's own type, never rConn. An interface this class does not implement
      * gives ClassCastException from Class.cast, not SQLException.

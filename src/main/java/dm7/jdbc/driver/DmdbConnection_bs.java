@@ -17,20 +17,30 @@ import dm7.jdbc.util.DmJdbcUtil;
 import dm7.jdbc.util.EscapeProcessor;
 import dm7.jdbc.util.ExecOptProcessor;
 import dm7.jdbc.util.StringUtil;
+import dm7.sql.ARRAY;
+import dm7.sql.ArrayDescriptor;
+import dm7.sql.STRUCT;
+import dm7.sql.StructDescriptor;
 
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.sql.Array;
+import java.sql.Blob;
 import java.sql.CallableStatement;
+import java.sql.Clob;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.DriverPropertyInfo;
+import java.sql.NClob;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Savepoint;
 import java.sql.Statement;
+import java.sql.Struct;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -42,6 +52,7 @@ import java.util.NoSuchElementException;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.Vector;
+import java.util.concurrent.Executor;
 
 public class DmdbConnection_bs extends ConnClientAttr implements Connection {
 
@@ -1987,6 +1998,67 @@ public class DmdbConnection_bs extends ConnClientAttr implements Connection {
 
     public int getRwLatestDestType() {
         return this.rwLatestDestType;
+    }
+
+    public Clob createClob() throws SQLException {
+        return new DmdbClob(this);
+    }
+
+    public Blob createBlob() throws SQLException {
+        return new DmdbBlob(this);
+    }
+
+    public NClob createNClob() throws SQLException {
+        DBError.throwUnsupportedSQLException();
+        return null;
+    }
+
+    public SQLXML createSQLXML() throws SQLException {
+        DBError.throwUnsupportedSQLException();
+        return null;
+    }
+
+    public Array createArrayOf(String typeName, Object[] elements) throws SQLException {
+        return new ARRAY(ArrayDescriptor.createDescriptor(typeName, this), this, elements);
+    }
+
+    public Struct createStruct(String typeName, Object[] attributes) throws SQLException {
+        return new STRUCT(StructDescriptor.createDescriptor(typeName, this), this, attributes);
+    }
+
+    /**
+     * Same probe as DmdbConnection.do_isValid; the timeout is not used.
+     */
+    public boolean isValid(int timeout) throws SQLException {
+        try {
+            checkClosed();
+            Statement stmt = createStatement();
+            stmt.execute("select 1 from dual");
+            stmt.close();
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public void abort(Executor executor) throws SQLException {
+        DBError.throwUnsupportedSQLException();
+    }
+
+    public void setNetworkTimeout(Executor executor, int milliseconds) throws SQLException {
+        DBError.throwUnsupportedSQLException();
+    }
+
+    public int getNetworkTimeout() throws SQLException {
+        return getSocketTimeout();
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        return iface.cast(this);
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        return iface.isInstance(this);
     }
 
 }

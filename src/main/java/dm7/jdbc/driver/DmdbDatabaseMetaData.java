@@ -1593,6 +1593,10 @@ public class DmdbDatabaseMetaData extends AbstractProxy<DmdbDatabaseMetaData_bs>
         return new DmdbResultSet(rsb);
     }
 
+    public ResultSet getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
+        return createChain().DatabaseMetaData_getPseudoColumns(this, catalog, schemaPattern, tableNamePattern, columnNamePattern);
+    }
+
     /**
      * The compiler does not treat the DBError call as ending the method, so a return statement is
      * required. null is returned only if that call comes back normally.
@@ -1600,6 +1604,10 @@ public class DmdbDatabaseMetaData extends AbstractProxy<DmdbDatabaseMetaData_bs>
     public ResultSet do_getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
         DBError.throwUnsupportedSQLException();
         return null;
+    }
+
+    public boolean generatedKeyAlwaysReturned() throws SQLException {
+        return createChain().DatabaseMetaData_generatedKeyAlwaysReturned(this);
     }
 
     /**

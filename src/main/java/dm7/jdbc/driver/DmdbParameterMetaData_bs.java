@@ -246,4 +246,14 @@ public class DmdbParameterMetaData_bs extends DmdbDataTypeMetaData implements Pa
 		return m_dbInfo.getParamsInfo()[param-1].getName();
 	}
 
+	public <T> T unwrap(Class<T> iface) throws SQLException
+	{
+		return iface.cast(this);
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException
+	{
+		return iface.isInstance(this);
+	}
+
 }

@@ -54,8 +54,11 @@ import java.sql.BatchUpdateException;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.Ref;
+import java.sql.RowId;
 import java.sql.SQLException;
+import java.sql.SQLXML;
 import java.sql.Statement;
 import java.sql.Struct;
 import java.sql.Time;
@@ -1808,6 +1811,61 @@ public class DmdbPreparedStatement_bs extends DmdbStatement_bs implements java.s
 
     public void setRealClose(boolean rClose) {
         realClose = rClose;
+    }
+
+    public void setBlob(int parameterIndex, InputStream inputStream) throws SQLException {
+        setBinaryStream(parameterIndex, inputStream);
+    }
+
+    public void setBlob(int parameterIndex, InputStream inputStream, long length) throws SQLException {
+        setBinaryStream(parameterIndex, inputStream, length);
+    }
+
+    public void setClob(int parameterIndex, Reader reader) throws SQLException {
+        setCharacterStream(parameterIndex, reader);
+    }
+
+    public void setClob(int parameterIndex, Reader reader, long length) throws SQLException {
+        setCharacterStream(parameterIndex, reader, length);
+    }
+
+    /**
+     * A DmdbRowId is bound as its long value.
+     */
+    public void setRowId(int parameterIndex, RowId x) throws SQLException {
+        if (x == null) {
+            setObject(parameterIndex, null);
+        } else {
+            setLong(parameterIndex, ((DmdbRowId) x).getValue());
+        }
+    }
+
+    public void setNString(int parameterIndex, String value) throws SQLException {
+        DBError.throwUnsupportedSQLException();
+    }
+
+    public void setNCharacterStream(int parameterIndex, Reader value) throws SQLException {
+        DBError.throwUnsupportedSQLException();
+    }
+
+    public void setNCharacterStream(int parameterIndex, Reader value, long length) throws SQLException {
+        DBError.throwUnsupportedSQLException();
+    }
+
+    public void setNClob(int parameterIndex, NClob value) throws SQLException {
+        DBError.throwUnsupportedSQLException();
+    }
+
+    public void setNClob(int parameterIndex, Reader reader) throws SQLException {
+        DBError.throwUnsupportedSQLException();
+    }
+
+    public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException {
+        DBError.throwUnsupportedSQLException();
+    }
+
+    public void setSQLXML(int parameterIndex, SQLXML xmlObject) throws SQLException {
+        DBError.throwUnsupportedSQLException();
     }
 
     public static boolean isLobBinder(DmBinder binder) {

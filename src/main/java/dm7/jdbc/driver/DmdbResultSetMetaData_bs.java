@@ -230,4 +230,12 @@ public class DmdbResultSetMetaData_bs extends DmdbDataTypeMetaData implements Re
 		}
 	}
 
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        return iface.cast(this);
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        return iface.isInstance(this);
+    }
+
 }

@@ -1192,6 +1192,25 @@ public class DmdbStatement_bs implements Statement {
 			return false;
 	}
 
+	public void closeOnCompletion() throws SQLException {
+		DBError.throwUnsupportedSQLException();
+	}
+
+	/**
+	 * closeOnCompletion is not supported, so this is never on.
+	 */
+	public boolean isCloseOnCompletion() throws SQLException {
+		return false;
+	}
+
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		return iface.cast(this);
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return iface.isInstance(this);
+	}
+
 	public synchronized void preCompile(String sql) throws SQLException {
 		checkNullOrEmpty(sql);
 		sql = connection.nativeSQL(sql, process_escapes);

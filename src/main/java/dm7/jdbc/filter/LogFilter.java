@@ -32,6 +32,17 @@ import java.util.Map;
 import dm7.jdbc.driver.DmdbParameterMetaData;
 import dm7.jdbc.driver.DmdbPreparedStatement;
 import java.sql.ResultSet;
+import dm7.jdbc.driver.DmdbResultSet;
+import dm7.jdbc.driver.DmdbResultSetMetaData;
+import dm7.jdbc.driver.DmdbStatement;
+import dm7.jdbc.log.Logger;
+import dm7.jdbc.log.LogFactory;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.sql.ParameterMetaData;
+import java.sql.Ref;
+import java.sql.ResultSetMetaData;
+import java.sql.RowIdLifetime;
 
 /**
  * Logging filter. Each override builds a LogRecord from the target object, the JDBC method name
@@ -40,6 +51,20 @@ import java.sql.ResultSet;
  * the filter only observes and never alters what the caller gets.
  */
 public class LogFilter extends BaseFilter {
+
+	private static final Logger LOG = (Logger) LogFactory.getLog(LogFilter.class);
+
+	/**
+	 * Writes one record: a failed call as an error with its exception, any other as an sql line.
+	 * The logger swallows its own failures, so this never throws.
+	 */
+	private void doLog(LogRecord logRecord) {
+		if (logRecord.getThrowable() != null) {
+			LOG.error(logRecord, logRecord.getThrowable());
+		} else {
+			LOG.sql(logRecord);
+		}
+	}
 
     @Override
     public void CallableStatement_setCharacterStream(FilterChain chain, DmdbCallableStatement cstmt,
@@ -2094,6 +2119,7611 @@ public class LogFilter extends BaseFilter {
 			logRecord.setReturnValue(ret);
 			return ret;
 		} catch(SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_addBatch(FilterChain chain, DmdbStatement dm, String sql) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "addBatch", sql);
+		try {
+			chain.Statement_addBatch(dm, sql);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_cancel(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "cancel");
+		try {
+			chain.Statement_cancel(dm);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_clearBatch(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "clearBatch");
+		try {
+			chain.Statement_clearBatch(dm);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_clearWarnings(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "clearWarnings");
+		try {
+			chain.Statement_clearWarnings(dm);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_close(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "close");
+		try {
+			chain.Statement_close(dm);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_closeOnCompletion(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "closeOnCompletion");
+		try {
+			chain.Statement_closeOnCompletion(dm);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean Statement_execute(FilterChain chain, DmdbStatement dm, String arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "execute", arg1);
+		try {
+			boolean ret = chain.Statement_execute(dm, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean Statement_execute(FilterChain chain, DmdbStatement dm, String arg1, String[] args) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "execute", arg1, args);
+		try {
+			boolean ret = chain.Statement_execute(dm, arg1, args);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean Statement_execute(FilterChain chain, DmdbStatement dm, String arg1, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "execute", arg1, arg2);
+		try {
+			boolean ret = chain.Statement_execute(dm, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean Statement_execute(FilterChain chain, DmdbStatement dm, String arg1, int[] args) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "execute", arg1, args);
+		try {
+			boolean ret = chain.Statement_execute(dm, arg1, args);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int[] Statement_executeBatch(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "executeBatch");
+		try {
+			int[] ret = chain.Statement_executeBatch(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet Statement_executeQuery(FilterChain chain, DmdbStatement dm, String sql) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "executeQuery", sql);
+		try {
+			ResultSet ret = chain.Statement_executeQuery(dm, sql);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_executeUpdate(FilterChain chain, DmdbStatement dm, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "executeUpdate", s);
+		try {
+			int ret = chain.Statement_executeUpdate(dm, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_executeUpdate(FilterChain chain, DmdbStatement dm, String arg1, String[] args) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "executeUpdate", arg1, args);
+		try {
+			int ret = chain.Statement_executeUpdate(dm, arg1, args);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_executeUpdate(FilterChain chain, DmdbStatement dm, String arg1, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "executeUpdate", arg1, arg2);
+		try {
+			int ret = chain.Statement_executeUpdate(dm, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_executeUpdate(FilterChain chain, DmdbStatement dm, String arg1, int[] args) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "executeUpdate", arg1, args);
+		try {
+			int ret = chain.Statement_executeUpdate(dm, arg1, args);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Connection Statement_getConnection(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getConnection");
+		try {
+			Connection ret = chain.Statement_getConnection(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_getFetchDirection(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getFetchDirection");
+		try {
+			int ret = chain.Statement_getFetchDirection(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_getFetchSize(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getFetchSize");
+		try {
+			int ret = chain.Statement_getFetchSize(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet Statement_getGeneratedKeys(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getGeneratedKeys");
+		try {
+			ResultSet ret = chain.Statement_getGeneratedKeys(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_getMaxFieldSize(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getMaxFieldSize");
+		try {
+			int ret = chain.Statement_getMaxFieldSize(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_getMaxRows(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getMaxRows");
+		try {
+			int ret = chain.Statement_getMaxRows(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean Statement_getMoreResults(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getMoreResults");
+		try {
+			boolean ret = chain.Statement_getMoreResults(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean Statement_getMoreResults(FilterChain chain, DmdbStatement dm, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getMoreResults", arg1);
+		try {
+			boolean ret = chain.Statement_getMoreResults(dm, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_getQueryTimeout(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getQueryTimeout");
+		try {
+			int ret = chain.Statement_getQueryTimeout(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet Statement_getResultSet(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getResultSet");
+		try {
+			ResultSet ret = chain.Statement_getResultSet(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_getResultSetConcurrency(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getResultSetConcurrency");
+		try {
+			int ret = chain.Statement_getResultSetConcurrency(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_getResultSetHoldability(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getResultSetHoldability");
+		try {
+			int ret = chain.Statement_getResultSetHoldability(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_getResultSetType(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getResultSetType");
+		try {
+			int ret = chain.Statement_getResultSetType(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int Statement_getUpdateCount(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getUpdateCount");
+		try {
+			int ret = chain.Statement_getUpdateCount(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public SQLWarning Statement_getWarnings(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "getWarnings");
+		try {
+			SQLWarning ret = chain.Statement_getWarnings(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean Statement_isCloseOnCompletion(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "isCloseOnCompletion");
+		try {
+			boolean ret = chain.Statement_isCloseOnCompletion(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean Statement_isClosed(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "isClosed");
+		try {
+			boolean ret = chain.Statement_isClosed(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean Statement_isPoolable(FilterChain chain, DmdbStatement dm) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "isPoolable");
+		try {
+			boolean ret = chain.Statement_isPoolable(dm);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_setCursorName(FilterChain chain, DmdbStatement dm, String arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "setCursorName", arg1);
+		try {
+			chain.Statement_setCursorName(dm, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_setEscapeProcessing(FilterChain chain, DmdbStatement dm, boolean arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "setEscapeProcessing", arg1);
+		try {
+			chain.Statement_setEscapeProcessing(dm, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_setFetchDirection(FilterChain chain, DmdbStatement dm, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "setFetchDirection", arg1);
+		try {
+			chain.Statement_setFetchDirection(dm, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_setFetchSize(FilterChain chain, DmdbStatement dm, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "setFetchSize", arg1);
+		try {
+			chain.Statement_setFetchSize(dm, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_setMaxFieldSize(FilterChain chain, DmdbStatement dm, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "setMaxFieldSize", arg1);
+		try {
+			chain.Statement_setMaxFieldSize(dm, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_setMaxRows(FilterChain chain, DmdbStatement dm, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "setMaxRows", arg1);
+		try {
+			chain.Statement_setMaxRows(dm, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_setPoolable(FilterChain chain, DmdbStatement dm, boolean arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "setPoolable", arg1);
+		try {
+			chain.Statement_setPoolable(dm, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void Statement_setQueryTimeout(FilterChain chain, DmdbStatement dm, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dm, "setQueryTimeout", arg1);
+		try {
+			chain.Statement_setQueryTimeout(dm, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int PreparedStatement_executeUpdate(FilterChain chain, DmdbPreparedStatement dmPs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "executeUpdate");
+		try {
+			int ret = chain.PreparedStatement_executeUpdate(dmPs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSetMetaData PreparedStatement_getMetaData(FilterChain chain, DmdbPreparedStatement dmPs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "getMetaData");
+		try {
+			ResultSetMetaData ret = chain.PreparedStatement_getMetaData(dmPs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ParameterMetaData PreparedStatement_getParameterMetaData(FilterChain chain, DmdbPreparedStatement dmPs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "getParameterMetaData");
+		try {
+			ParameterMetaData ret = chain.PreparedStatement_getParameterMetaData(dmPs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setArray(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Array a) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setArray", arg1, a);
+		try {
+			chain.PreparedStatement_setArray(dmPs, arg1, a);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setAsciiStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, InputStream in) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setAsciiStream", arg1, in);
+		try {
+			chain.PreparedStatement_setAsciiStream(dmPs, arg1, in);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setAsciiStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, InputStream in, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setAsciiStream", arg1, in, arg2);
+		try {
+			chain.PreparedStatement_setAsciiStream(dmPs, arg1, in, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setAsciiStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, InputStream in, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setAsciiStream", arg1, in, arg2);
+		try {
+			chain.PreparedStatement_setAsciiStream(dmPs, arg1, in, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setBigDecimal(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, BigDecimal number) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setBigDecimal", arg1, number);
+		try {
+			chain.PreparedStatement_setBigDecimal(dmPs, arg1, number);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setBinaryStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, InputStream inputStream) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setBinaryStream", arg1, inputStream);
+		try {
+			chain.PreparedStatement_setBinaryStream(dmPs, arg1, inputStream);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setBinaryStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, InputStream inputStream, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setBinaryStream", arg1, inputStream, arg2);
+		try {
+			chain.PreparedStatement_setBinaryStream(dmPs, arg1, inputStream, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setBinaryStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, InputStream inputStream, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setBinaryStream", arg1, inputStream, arg2);
+		try {
+			chain.PreparedStatement_setBinaryStream(dmPs, arg1, inputStream, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setBlob(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Blob b) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setBlob", arg1, b);
+		try {
+			chain.PreparedStatement_setBlob(dmPs, arg1, b);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setBlob(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, InputStream in) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setBlob", arg1, in);
+		try {
+			chain.PreparedStatement_setBlob(dmPs, arg1, in);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setBlob(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, InputStream in, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setBlob", arg1, in, arg2);
+		try {
+			chain.PreparedStatement_setBlob(dmPs, arg1, in, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setBoolean(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, boolean value) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setBoolean", arg1, value);
+		try {
+			chain.PreparedStatement_setBoolean(dmPs, arg1, value);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setByte(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, byte v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setByte", arg1, v);
+		try {
+			chain.PreparedStatement_setByte(dmPs, arg1, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setBytes(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, byte[] arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setBytes", arg1, arg2);
+		try {
+			chain.PreparedStatement_setBytes(dmPs, arg1, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setCharacterStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Reader reader) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setCharacterStream", arg1, reader);
+		try {
+			chain.PreparedStatement_setCharacterStream(dmPs, arg1, reader);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setCharacterStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Reader reader, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setCharacterStream", arg1, reader, arg2);
+		try {
+			chain.PreparedStatement_setCharacterStream(dmPs, arg1, reader, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setCharacterStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Reader reader, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setCharacterStream", arg1, reader, arg2);
+		try {
+			chain.PreparedStatement_setCharacterStream(dmPs, arg1, reader, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setClob(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Clob c) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setClob", arg1, c);
+		try {
+			chain.PreparedStatement_setClob(dmPs, arg1, c);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setClob(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Reader r) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setClob", arg1, r);
+		try {
+			chain.PreparedStatement_setClob(dmPs, arg1, r);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setClob(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Reader r, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setClob", arg1, r, arg2);
+		try {
+			chain.PreparedStatement_setClob(dmPs, arg1, r, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setDate(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Date date) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setDate", arg1, date);
+		try {
+			chain.PreparedStatement_setDate(dmPs, arg1, date);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setDate(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Date date, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setDate", arg1, date, arg2);
+		try {
+			chain.PreparedStatement_setDate(dmPs, arg1, date, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setDouble(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, double v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setDouble", arg1, v);
+		try {
+			chain.PreparedStatement_setDouble(dmPs, arg1, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setFloat(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, float f) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setFloat", arg1, f);
+		try {
+			chain.PreparedStatement_setFloat(dmPs, arg1, f);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setInt(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setInt", arg1, arg2);
+		try {
+			chain.PreparedStatement_setInt(dmPs, arg1, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setLong(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, long v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setLong", arg1, v);
+		try {
+			chain.PreparedStatement_setLong(dmPs, arg1, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setNCharacterStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Reader r) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setNCharacterStream", arg1, r);
+		try {
+			chain.PreparedStatement_setNCharacterStream(dmPs, arg1, r);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setNCharacterStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Reader r, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setNCharacterStream", arg1, r, arg2);
+		try {
+			chain.PreparedStatement_setNCharacterStream(dmPs, arg1, r, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setNClob(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, NClob nclob) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setNClob", arg1, nclob);
+		try {
+			chain.PreparedStatement_setNClob(dmPs, arg1, nclob);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setNClob(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Reader r) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setNClob", arg1, r);
+		try {
+			chain.PreparedStatement_setNClob(dmPs, arg1, r);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setNClob(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Reader r, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setNClob", arg1, r, arg2);
+		try {
+			chain.PreparedStatement_setNClob(dmPs, arg1, r, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setNString(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, String v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setNString", arg1, v);
+		try {
+			chain.PreparedStatement_setNString(dmPs, arg1, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setNull(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setNull", arg1, arg2);
+		try {
+			chain.PreparedStatement_setNull(dmPs, arg1, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setNull(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, int arg2, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setNull", arg1, arg2, s);
+		try {
+			chain.PreparedStatement_setNull(dmPs, arg1, arg2, s);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setObject(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Object v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setObject", arg1, v);
+		try {
+			chain.PreparedStatement_setObject(dmPs, arg1, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setObject(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Object v, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setObject", arg1, v, arg2);
+		try {
+			chain.PreparedStatement_setObject(dmPs, arg1, v, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setObject(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Object v, int arg2, int arg3) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setObject", arg1, v, arg2, arg3);
+		try {
+			chain.PreparedStatement_setObject(dmPs, arg1, v, arg2, arg3);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setRef(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Ref ref) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setRef", arg1, ref);
+		try {
+			chain.PreparedStatement_setRef(dmPs, arg1, ref);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setRowId(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, RowId rid) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setRowId", arg1, rid);
+		try {
+			chain.PreparedStatement_setRowId(dmPs, arg1, rid);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setSQLXML(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, SQLXML xml) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setSQLXML", arg1, xml);
+		try {
+			chain.PreparedStatement_setSQLXML(dmPs, arg1, xml);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setShort(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, short arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setShort", arg1, arg2);
+		try {
+			chain.PreparedStatement_setShort(dmPs, arg1, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setString(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, String v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setString", arg1, v);
+		try {
+			chain.PreparedStatement_setString(dmPs, arg1, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setTime(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Time time) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setTime", arg1, time);
+		try {
+			chain.PreparedStatement_setTime(dmPs, arg1, time);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setTime(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Time v, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setTime", arg1, v, arg2);
+		try {
+			chain.PreparedStatement_setTime(dmPs, arg1, v, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setTimestamp(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Timestamp time) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setTimestamp", arg1, time);
+		try {
+			chain.PreparedStatement_setTimestamp(dmPs, arg1, time);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setTimestamp(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, Timestamp v, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setTimestamp", arg1, v, arg2);
+		try {
+			chain.PreparedStatement_setTimestamp(dmPs, arg1, v, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setURL(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, URL url) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setURL", arg1, url);
+		try {
+			chain.PreparedStatement_setURL(dmPs, arg1, url);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void PreparedStatement_setUnicodeStream(FilterChain chain, DmdbPreparedStatement dmPs, int arg1, InputStream in, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmPs, "setUnicodeStream", arg1, in, arg2);
+		try {
+			chain.PreparedStatement_setUnicodeStream(dmPs, arg1, in, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_close(FilterChain chain, DmdbCallableStatement dmCs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "close");
+		try {
+			chain.CallableStatement_close(dmCs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Array CallableStatement_getArray(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getArray", s);
+		try {
+			Array ret = chain.CallableStatement_getArray(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Array CallableStatement_getArray(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getArray", arg1);
+		try {
+			Array ret = chain.CallableStatement_getArray(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public BigDecimal CallableStatement_getBigDecimal(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getBigDecimal", s);
+		try {
+			BigDecimal ret = chain.CallableStatement_getBigDecimal(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public BigDecimal CallableStatement_getBigDecimal(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getBigDecimal", arg1);
+		try {
+			BigDecimal ret = chain.CallableStatement_getBigDecimal(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public BigDecimal CallableStatement_getBigDecimal(FilterChain chain, DmdbCallableStatement dmCs, int arg1, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getBigDecimal", arg1, arg2);
+		try {
+			BigDecimal ret = chain.CallableStatement_getBigDecimal(dmCs, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Blob CallableStatement_getBlob(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getBlob", s);
+		try {
+			Blob ret = chain.CallableStatement_getBlob(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Blob CallableStatement_getBlob(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getBlob", arg1);
+		try {
+			Blob ret = chain.CallableStatement_getBlob(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean CallableStatement_getBoolean(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getBoolean", s);
+		try {
+			boolean ret = chain.CallableStatement_getBoolean(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean CallableStatement_getBoolean(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getBoolean", arg1);
+		try {
+			boolean ret = chain.CallableStatement_getBoolean(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public byte CallableStatement_getByte(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getByte", s);
+		try {
+			byte ret = chain.CallableStatement_getByte(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public byte CallableStatement_getByte(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getByte", arg1);
+		try {
+			byte ret = chain.CallableStatement_getByte(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public byte[] CallableStatement_getBytes(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getBytes", s);
+		try {
+			byte[] ret = chain.CallableStatement_getBytes(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public byte[] CallableStatement_getBytes(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getBytes", arg1);
+		try {
+			byte[] ret = chain.CallableStatement_getBytes(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Reader CallableStatement_getCharacterStream(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getCharacterStream", s);
+		try {
+			Reader ret = chain.CallableStatement_getCharacterStream(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Reader CallableStatement_getCharacterStream(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getCharacterStream", arg1);
+		try {
+			Reader ret = chain.CallableStatement_getCharacterStream(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Clob CallableStatement_getClob(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getClob", s);
+		try {
+			Clob ret = chain.CallableStatement_getClob(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Clob CallableStatement_getClob(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getClob", arg1);
+		try {
+			Clob ret = chain.CallableStatement_getClob(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Date CallableStatement_getDate(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getDate", s);
+		try {
+			Date ret = chain.CallableStatement_getDate(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Date CallableStatement_getDate(FilterChain chain, DmdbCallableStatement dmCs, String s, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getDate", s, arg2);
+		try {
+			Date ret = chain.CallableStatement_getDate(dmCs, s, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Date CallableStatement_getDate(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getDate", arg1);
+		try {
+			Date ret = chain.CallableStatement_getDate(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Date CallableStatement_getDate(FilterChain chain, DmdbCallableStatement dmCs, int arg1, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getDate", arg1, arg2);
+		try {
+			Date ret = chain.CallableStatement_getDate(dmCs, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public double CallableStatement_getDouble(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getDouble", s);
+		try {
+			double ret = chain.CallableStatement_getDouble(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public double CallableStatement_getDouble(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getDouble", arg1);
+		try {
+			double ret = chain.CallableStatement_getDouble(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public float CallableStatement_getFloat(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getFloat", s);
+		try {
+			float ret = chain.CallableStatement_getFloat(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public float CallableStatement_getFloat(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getFloat", arg1);
+		try {
+			float ret = chain.CallableStatement_getFloat(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int CallableStatement_getInt(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getInt", s);
+		try {
+			int ret = chain.CallableStatement_getInt(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int CallableStatement_getInt(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getInt", arg1);
+		try {
+			int ret = chain.CallableStatement_getInt(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public long CallableStatement_getLong(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getLong", s);
+		try {
+			long ret = chain.CallableStatement_getLong(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public long CallableStatement_getLong(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getLong", arg1);
+		try {
+			long ret = chain.CallableStatement_getLong(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Reader CallableStatement_getNCharacterStream(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getNCharacterStream", s);
+		try {
+			Reader ret = chain.CallableStatement_getNCharacterStream(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Reader CallableStatement_getNCharacterStream(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getNCharacterStream", arg1);
+		try {
+			Reader ret = chain.CallableStatement_getNCharacterStream(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public NClob CallableStatement_getNClob(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getNClob", s);
+		try {
+			NClob ret = chain.CallableStatement_getNClob(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public NClob CallableStatement_getNClob(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getNClob", arg1);
+		try {
+			NClob ret = chain.CallableStatement_getNClob(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String CallableStatement_getNString(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getNString", s);
+		try {
+			String ret = chain.CallableStatement_getNString(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String CallableStatement_getNString(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getNString", arg1);
+		try {
+			String ret = chain.CallableStatement_getNString(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Object CallableStatement_getObject(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getObject", s);
+		try {
+			Object ret = chain.CallableStatement_getObject(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public <T> T CallableStatement_getObject(FilterChain chain, DmdbCallableStatement dmCs, String s, Class<T> t) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getObject", s, t);
+		try {
+			T ret = chain.CallableStatement_getObject(dmCs, s, t);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Object CallableStatement_getObject(FilterChain chain, DmdbCallableStatement dmCs, String s, Map<String, Class<?>> o) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getObject", s, o);
+		try {
+			Object ret = chain.CallableStatement_getObject(dmCs, s, o);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Object CallableStatement_getObject(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getObject", arg1);
+		try {
+			Object ret = chain.CallableStatement_getObject(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public <T> T CallableStatement_getObject(FilterChain chain, DmdbCallableStatement dmCs, int arg1, Class<T> o) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getObject", arg1, o);
+		try {
+			T ret = chain.CallableStatement_getObject(dmCs, arg1, o);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Object CallableStatement_getObject(FilterChain chain, DmdbCallableStatement dmCs, int arg1, Map<String, Class<?>> o) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getObject", arg1, o);
+		try {
+			Object ret = chain.CallableStatement_getObject(dmCs, arg1, o);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Ref CallableStatement_getRef(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getRef", s);
+		try {
+			Ref ret = chain.CallableStatement_getRef(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Ref CallableStatement_getRef(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getRef", arg1);
+		try {
+			Ref ret = chain.CallableStatement_getRef(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public RowId CallableStatement_getRowId(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getRowId", s);
+		try {
+			RowId ret = chain.CallableStatement_getRowId(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public RowId CallableStatement_getRowId(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getRowId", arg1);
+		try {
+			RowId ret = chain.CallableStatement_getRowId(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public SQLXML CallableStatement_getSQLXML(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getSQLXML", s);
+		try {
+			SQLXML ret = chain.CallableStatement_getSQLXML(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public SQLXML CallableStatement_getSQLXML(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getSQLXML", arg1);
+		try {
+			SQLXML ret = chain.CallableStatement_getSQLXML(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public short CallableStatement_getShort(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getShort", s);
+		try {
+			short ret = chain.CallableStatement_getShort(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public short CallableStatement_getShort(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getShort", arg1);
+		try {
+			short ret = chain.CallableStatement_getShort(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String CallableStatement_getString(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getString", s);
+		try {
+			String ret = chain.CallableStatement_getString(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String CallableStatement_getString(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getString", arg1);
+		try {
+			String ret = chain.CallableStatement_getString(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Time CallableStatement_getTime(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getTime", s);
+		try {
+			Time ret = chain.CallableStatement_getTime(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Time CallableStatement_getTime(FilterChain chain, DmdbCallableStatement dmCs, String s, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getTime", s, arg2);
+		try {
+			Time ret = chain.CallableStatement_getTime(dmCs, s, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Time CallableStatement_getTime(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getTime", arg1);
+		try {
+			Time ret = chain.CallableStatement_getTime(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Time CallableStatement_getTime(FilterChain chain, DmdbCallableStatement dmCs, int arg1, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getTime", arg1, arg2);
+		try {
+			Time ret = chain.CallableStatement_getTime(dmCs, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Timestamp CallableStatement_getTimestamp(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getTimestamp", s);
+		try {
+			Timestamp ret = chain.CallableStatement_getTimestamp(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Timestamp CallableStatement_getTimestamp(FilterChain chain, DmdbCallableStatement dmCs, String s, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getTimestamp", s, arg2);
+		try {
+			Timestamp ret = chain.CallableStatement_getTimestamp(dmCs, s, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Timestamp CallableStatement_getTimestamp(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getTimestamp", arg1);
+		try {
+			Timestamp ret = chain.CallableStatement_getTimestamp(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Timestamp CallableStatement_getTimestamp(FilterChain chain, DmdbCallableStatement dmCs, int arg1, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getTimestamp", arg1, arg2);
+		try {
+			Timestamp ret = chain.CallableStatement_getTimestamp(dmCs, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public URL CallableStatement_getURL(FilterChain chain, DmdbCallableStatement dmCs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getURL", s);
+		try {
+			URL ret = chain.CallableStatement_getURL(dmCs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public URL CallableStatement_getURL(FilterChain chain, DmdbCallableStatement dmCs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "getURL", arg1);
+		try {
+			URL ret = chain.CallableStatement_getURL(dmCs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_registerOutParameter(FilterChain chain, DmdbCallableStatement dmCs, String s, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "registerOutParameter", s, arg2);
+		try {
+			chain.CallableStatement_registerOutParameter(dmCs, s, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_registerOutParameter(FilterChain chain, DmdbCallableStatement dmCs, String s, int arg2, String s2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "registerOutParameter", s, arg2, s2);
+		try {
+			chain.CallableStatement_registerOutParameter(dmCs, s, arg2, s2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_registerOutParameter(FilterChain chain, DmdbCallableStatement dmCs, String s, int type, int scale) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "registerOutParameter", s, type, scale);
+		try {
+			chain.CallableStatement_registerOutParameter(dmCs, s, type, scale);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_registerOutParameter(FilterChain chain, DmdbCallableStatement dmCs, int arg1, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "registerOutParameter", arg1, arg2);
+		try {
+			chain.CallableStatement_registerOutParameter(dmCs, arg1, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_registerOutParameter(FilterChain chain, DmdbCallableStatement dmCs, int arg1, int arg2, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "registerOutParameter", arg1, arg2, s);
+		try {
+			chain.CallableStatement_registerOutParameter(dmCs, arg1, arg2, s);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_registerOutParameter(FilterChain chain, DmdbCallableStatement dmCs, int arg1, int type, int scale) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "registerOutParameter", arg1, type, scale);
+		try {
+			chain.CallableStatement_registerOutParameter(dmCs, arg1, type, scale);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setAsciiStream(FilterChain chain, DmdbCallableStatement dmCs, String s, InputStream v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setAsciiStream", s, v);
+		try {
+			chain.CallableStatement_setAsciiStream(dmCs, s, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setAsciiStream(FilterChain chain, DmdbCallableStatement dmCs, String s, InputStream instream, int x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setAsciiStream", s, instream, x);
+		try {
+			chain.CallableStatement_setAsciiStream(dmCs, s, instream, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setAsciiStream(FilterChain chain, DmdbCallableStatement dmCs, String s, InputStream instream, long x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setAsciiStream", s, instream, x);
+		try {
+			chain.CallableStatement_setAsciiStream(dmCs, s, instream, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setBigDecimal(FilterChain chain, DmdbCallableStatement dmCs, String s, BigDecimal v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setBigDecimal", s, v);
+		try {
+			chain.CallableStatement_setBigDecimal(dmCs, s, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setBinaryStream(FilterChain chain, DmdbCallableStatement dmCs, String s, InputStream v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setBinaryStream", s, v);
+		try {
+			chain.CallableStatement_setBinaryStream(dmCs, s, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setBinaryStream(FilterChain chain, DmdbCallableStatement dmCs, String s, InputStream v, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setBinaryStream", s, v, arg2);
+		try {
+			chain.CallableStatement_setBinaryStream(dmCs, s, v, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setBinaryStream(FilterChain chain, DmdbCallableStatement dmCs, String s, InputStream v, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setBinaryStream", s, v, arg2);
+		try {
+			chain.CallableStatement_setBinaryStream(dmCs, s, v, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setBlob(FilterChain chain, DmdbCallableStatement dmCs, String s, Blob b) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setBlob", s, b);
+		try {
+			chain.CallableStatement_setBlob(dmCs, s, b);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setBlob(FilterChain chain, DmdbCallableStatement dmCs, String s, InputStream v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setBlob", s, v);
+		try {
+			chain.CallableStatement_setBlob(dmCs, s, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setBlob(FilterChain chain, DmdbCallableStatement dmCs, String s, InputStream v, long pos) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setBlob", s, v, pos);
+		try {
+			chain.CallableStatement_setBlob(dmCs, s, v, pos);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setBoolean(FilterChain chain, DmdbCallableStatement dmCs, String s, boolean v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setBoolean", s, v);
+		try {
+			chain.CallableStatement_setBoolean(dmCs, s, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setByte(FilterChain chain, DmdbCallableStatement dmCs, String s, byte v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setByte", s, v);
+		try {
+			chain.CallableStatement_setByte(dmCs, s, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void CallableStatement_setBytes(FilterChain chain, DmdbCallableStatement dmCs, String s, byte[] v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmCs, "setBytes", s, v);
+		try {
+			chain.CallableStatement_setBytes(dmCs, s, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_absolute(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "absolute", arg1);
+		try {
+			boolean ret = chain.ResultSet_absolute(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_afterLast(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "afterLast");
+		try {
+			chain.ResultSet_afterLast(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_beforeFirst(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "beforeFirst");
+		try {
+			chain.ResultSet_beforeFirst(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_cancelRowUpdates(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "cancelRowUpdates");
+		try {
+			chain.ResultSet_cancelRowUpdates(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_clearWarnings(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "clearWarnings");
+		try {
+			chain.ResultSet_clearWarnings(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_close(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "close");
+		try {
+			chain.ResultSet_close(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_deleteRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "deleteRow");
+		try {
+			chain.ResultSet_deleteRow(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSet_findColumn(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "findColumn", s);
+		try {
+			int ret = chain.ResultSet_findColumn(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_first(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "first");
+		try {
+			boolean ret = chain.ResultSet_first(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Array ResultSet_getArray(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getArray", s);
+		try {
+			Array ret = chain.ResultSet_getArray(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Array ResultSet_getArray(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getArray", arg1);
+		try {
+			Array ret = chain.ResultSet_getArray(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public InputStream ResultSet_getAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getAsciiStream", s);
+		try {
+			InputStream ret = chain.ResultSet_getAsciiStream(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public InputStream ResultSet_getAsciiStream(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getAsciiStream", arg1);
+		try {
+			InputStream ret = chain.ResultSet_getAsciiStream(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public BigDecimal ResultSet_getBigDecimal(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBigDecimal", s);
+		try {
+			BigDecimal ret = chain.ResultSet_getBigDecimal(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public BigDecimal ResultSet_getBigDecimal(FilterChain chain, DmdbResultSet dmRs, String s, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBigDecimal", s, arg2);
+		try {
+			BigDecimal ret = chain.ResultSet_getBigDecimal(dmRs, s, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public BigDecimal ResultSet_getBigDecimal(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBigDecimal", arg1);
+		try {
+			BigDecimal ret = chain.ResultSet_getBigDecimal(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public BigDecimal ResultSet_getBigDecimal(FilterChain chain, DmdbResultSet dmRs, int arg1, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBigDecimal", arg1, arg2);
+		try {
+			BigDecimal ret = chain.ResultSet_getBigDecimal(dmRs, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public InputStream ResultSet_getBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBinaryStream", s);
+		try {
+			InputStream ret = chain.ResultSet_getBinaryStream(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public InputStream ResultSet_getBinaryStream(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBinaryStream", arg1);
+		try {
+			InputStream ret = chain.ResultSet_getBinaryStream(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Blob ResultSet_getBlob(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBlob", s);
+		try {
+			Blob ret = chain.ResultSet_getBlob(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Blob ResultSet_getBlob(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBlob", arg1);
+		try {
+			Blob ret = chain.ResultSet_getBlob(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_getBoolean(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBoolean", s);
+		try {
+			boolean ret = chain.ResultSet_getBoolean(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_getBoolean(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBoolean", arg1);
+		try {
+			boolean ret = chain.ResultSet_getBoolean(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public byte ResultSet_getByte(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getByte", s);
+		try {
+			byte ret = chain.ResultSet_getByte(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public byte ResultSet_getByte(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getByte", arg1);
+		try {
+			byte ret = chain.ResultSet_getByte(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public byte[] ResultSet_getBytes(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBytes", s);
+		try {
+			byte[] ret = chain.ResultSet_getBytes(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public byte[] ResultSet_getBytes(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getBytes", arg1);
+		try {
+			byte[] ret = chain.ResultSet_getBytes(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Reader ResultSet_getCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getCharacterStream", s);
+		try {
+			Reader ret = chain.ResultSet_getCharacterStream(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Reader ResultSet_getCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getCharacterStream", arg1);
+		try {
+			Reader ret = chain.ResultSet_getCharacterStream(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Clob ResultSet_getClob(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getClob", s);
+		try {
+			Clob ret = chain.ResultSet_getClob(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Clob ResultSet_getClob(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getClob", arg1);
+		try {
+			Clob ret = chain.ResultSet_getClob(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSet_getConcurrency(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getConcurrency");
+		try {
+			int ret = chain.ResultSet_getConcurrency(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSet_getCursorName(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getCursorName");
+		try {
+			String ret = chain.ResultSet_getCursorName(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Date ResultSet_getDate(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getDate", s);
+		try {
+			Date ret = chain.ResultSet_getDate(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Date ResultSet_getDate(FilterChain chain, DmdbResultSet dmRs, String s, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getDate", s, arg2);
+		try {
+			Date ret = chain.ResultSet_getDate(dmRs, s, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Date ResultSet_getDate(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getDate", arg1);
+		try {
+			Date ret = chain.ResultSet_getDate(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Date ResultSet_getDate(FilterChain chain, DmdbResultSet dmRs, int arg1, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getDate", arg1, arg2);
+		try {
+			Date ret = chain.ResultSet_getDate(dmRs, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public double ResultSet_getDouble(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getDouble", s);
+		try {
+			double ret = chain.ResultSet_getDouble(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public double ResultSet_getDouble(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getDouble", arg1);
+		try {
+			double ret = chain.ResultSet_getDouble(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSet_getFetchDirection(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getFetchDirection");
+		try {
+			int ret = chain.ResultSet_getFetchDirection(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSet_getFetchSize(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getFetchSize");
+		try {
+			int ret = chain.ResultSet_getFetchSize(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public float ResultSet_getFloat(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getFloat", s);
+		try {
+			float ret = chain.ResultSet_getFloat(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public float ResultSet_getFloat(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getFloat", arg1);
+		try {
+			float ret = chain.ResultSet_getFloat(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSet_getHoldability(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getHoldability");
+		try {
+			int ret = chain.ResultSet_getHoldability(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSet_getInt(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getInt", s);
+		try {
+			int ret = chain.ResultSet_getInt(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSet_getInt(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getInt", arg1);
+		try {
+			int ret = chain.ResultSet_getInt(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public long ResultSet_getLong(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getLong", s);
+		try {
+			long ret = chain.ResultSet_getLong(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public long ResultSet_getLong(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getLong", arg1);
+		try {
+			long ret = chain.ResultSet_getLong(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSetMetaData ResultSet_getMetaData(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getMetaData");
+		try {
+			ResultSetMetaData ret = chain.ResultSet_getMetaData(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Reader ResultSet_getNCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getNCharacterStream", s);
+		try {
+			Reader ret = chain.ResultSet_getNCharacterStream(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Reader ResultSet_getNCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getNCharacterStream", arg1);
+		try {
+			Reader ret = chain.ResultSet_getNCharacterStream(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public NClob ResultSet_getNClob(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getNClob", s);
+		try {
+			NClob ret = chain.ResultSet_getNClob(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public NClob ResultSet_getNClob(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getNClob", arg1);
+		try {
+			NClob ret = chain.ResultSet_getNClob(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSet_getNString(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getNString", s);
+		try {
+			String ret = chain.ResultSet_getNString(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSet_getNString(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getNString", arg1);
+		try {
+			String ret = chain.ResultSet_getNString(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getObject", s);
+		try {
+			Object ret = chain.ResultSet_getObject(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public <T> T ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, String s, Class<T> o) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getObject", s, o);
+		try {
+			T ret = chain.ResultSet_getObject(dmRs, s, o);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, String s, Map<String, Class<?>> o) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getObject", s, o);
+		try {
+			Object ret = chain.ResultSet_getObject(dmRs, s, o);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getObject", arg1);
+		try {
+			Object ret = chain.ResultSet_getObject(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public <T> T ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int arg1, Class<T> o) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getObject", arg1, o);
+		try {
+			T ret = chain.ResultSet_getObject(dmRs, arg1, o);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int arg1, Map<String, Class<?>> o) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getObject", arg1, o);
+		try {
+			Object ret = chain.ResultSet_getObject(dmRs, arg1, o);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Ref ResultSet_getRef(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getRef", s);
+		try {
+			Ref ret = chain.ResultSet_getRef(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Ref ResultSet_getRef(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getRef", arg1);
+		try {
+			Ref ret = chain.ResultSet_getRef(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSet_getRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getRow");
+		try {
+			int ret = chain.ResultSet_getRow(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public RowId ResultSet_getRowId(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getRowId", s);
+		try {
+			RowId ret = chain.ResultSet_getRowId(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public RowId ResultSet_getRowId(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getRowId", arg1);
+		try {
+			RowId ret = chain.ResultSet_getRowId(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public SQLXML ResultSet_getSQLXML(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getSQLXML", s);
+		try {
+			SQLXML ret = chain.ResultSet_getSQLXML(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public SQLXML ResultSet_getSQLXML(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getSQLXML", arg1);
+		try {
+			SQLXML ret = chain.ResultSet_getSQLXML(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public short ResultSet_getShort(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getShort", s);
+		try {
+			short ret = chain.ResultSet_getShort(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public short ResultSet_getShort(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getShort", arg1);
+		try {
+			short ret = chain.ResultSet_getShort(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Statement ResultSet_getStatement(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getStatement");
+		try {
+			Statement ret = chain.ResultSet_getStatement(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSet_getString(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getString", s);
+		try {
+			String ret = chain.ResultSet_getString(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSet_getString(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getString", arg1);
+		try {
+			String ret = chain.ResultSet_getString(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getTime", s);
+		try {
+			Time ret = chain.ResultSet_getTime(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, String s, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getTime", s, arg2);
+		try {
+			Time ret = chain.ResultSet_getTime(dmRs, s, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getTime", arg1);
+		try {
+			Time ret = chain.ResultSet_getTime(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, int arg1, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getTime", arg1, arg2);
+		try {
+			Time ret = chain.ResultSet_getTime(dmRs, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getTimestamp", s);
+		try {
+			Timestamp ret = chain.ResultSet_getTimestamp(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, String s, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getTimestamp", s, arg2);
+		try {
+			Timestamp ret = chain.ResultSet_getTimestamp(dmRs, s, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getTimestamp", arg1);
+		try {
+			Timestamp ret = chain.ResultSet_getTimestamp(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, int arg1, Calendar arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getTimestamp", arg1, arg2);
+		try {
+			Timestamp ret = chain.ResultSet_getTimestamp(dmRs, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSet_getType(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getType");
+		try {
+			int ret = chain.ResultSet_getType(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public URL ResultSet_getURL(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getURL", s);
+		try {
+			URL ret = chain.ResultSet_getURL(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public URL ResultSet_getURL(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getURL", arg1);
+		try {
+			URL ret = chain.ResultSet_getURL(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public InputStream ResultSet_getUnicodeStream(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getUnicodeStream", s);
+		try {
+			InputStream ret = chain.ResultSet_getUnicodeStream(dmRs, s);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public InputStream ResultSet_getUnicodeStream(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getUnicodeStream", arg1);
+		try {
+			InputStream ret = chain.ResultSet_getUnicodeStream(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public SQLWarning ResultSet_getWarnings(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "getWarnings");
+		try {
+			SQLWarning ret = chain.ResultSet_getWarnings(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_insertRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "insertRow");
+		try {
+			chain.ResultSet_insertRow(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_isAfterLast(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "isAfterLast");
+		try {
+			boolean ret = chain.ResultSet_isAfterLast(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_isBeforeFirst(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "isBeforeFirst");
+		try {
+			boolean ret = chain.ResultSet_isBeforeFirst(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_isClosed(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "isClosed");
+		try {
+			boolean ret = chain.ResultSet_isClosed(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_isFirst(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "isFirst");
+		try {
+			boolean ret = chain.ResultSet_isFirst(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_isLast(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "isLast");
+		try {
+			boolean ret = chain.ResultSet_isLast(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_last(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "last");
+		try {
+			boolean ret = chain.ResultSet_last(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_moveToCurrentRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "moveToCurrentRow");
+		try {
+			chain.ResultSet_moveToCurrentRow(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_moveToInsertRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "moveToInsertRow");
+		try {
+			chain.ResultSet_moveToInsertRow(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_next(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "next");
+		try {
+			boolean ret = chain.ResultSet_next(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_previous(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "previous");
+		try {
+			boolean ret = chain.ResultSet_previous(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_refreshRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "refreshRow");
+		try {
+			chain.ResultSet_refreshRow(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_relative(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "relative", arg1);
+		try {
+			boolean ret = chain.ResultSet_relative(dmRs, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_rowDeleted(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "rowDeleted");
+		try {
+			boolean ret = chain.ResultSet_rowDeleted(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_rowInserted(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "rowInserted");
+		try {
+			boolean ret = chain.ResultSet_rowInserted(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_rowUpdated(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "rowUpdated");
+		try {
+			boolean ret = chain.ResultSet_rowUpdated(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_setFetchDirection(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "setFetchDirection", arg1);
+		try {
+			chain.ResultSet_setFetchDirection(dmRs, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_setFetchSize(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "setFetchSize", arg1);
+		try {
+			chain.ResultSet_setFetchSize(dmRs, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateArray(FilterChain chain, DmdbResultSet dmRs, String s, Array arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateArray", s, arg2);
+		try {
+			chain.ResultSet_updateArray(dmRs, s, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateArray(FilterChain chain, DmdbResultSet dmRs, int arg1, Array attr) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateArray", arg1, attr);
+		try {
+			chain.ResultSet_updateArray(dmRs, arg1, attr);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateAsciiStream", s, inputStream);
+		try {
+			chain.ResultSet_updateAsciiStream(dmRs, s, inputStream);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateAsciiStream", s, inputStream, arg2);
+		try {
+			chain.ResultSet_updateAsciiStream(dmRs, s, inputStream, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateAsciiStream", s, inputStream, arg2);
+		try {
+			chain.ResultSet_updateAsciiStream(dmRs, s, inputStream, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateAsciiStream", arg1, x);
+		try {
+			chain.ResultSet_updateAsciiStream(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateAsciiStream", arg1, x, arg2);
+		try {
+			chain.ResultSet_updateAsciiStream(dmRs, arg1, x, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateAsciiStream", arg1, x, arg2);
+		try {
+			chain.ResultSet_updateAsciiStream(dmRs, arg1, x, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBigDecimal(FilterChain chain, DmdbResultSet dmRs, String s, BigDecimal bigDecimal) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBigDecimal", s, bigDecimal);
+		try {
+			chain.ResultSet_updateBigDecimal(dmRs, s, bigDecimal);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBigDecimal(FilterChain chain, DmdbResultSet dmRs, int arg1, BigDecimal bigDecimal) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBigDecimal", arg1, bigDecimal);
+		try {
+			chain.ResultSet_updateBigDecimal(dmRs, arg1, bigDecimal);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBinaryStream", s, inputStream);
+		try {
+			chain.ResultSet_updateBinaryStream(dmRs, s, inputStream);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBinaryStream", s, inputStream, arg2);
+		try {
+			chain.ResultSet_updateBinaryStream(dmRs, s, inputStream, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBinaryStream", s, inputStream, arg2);
+		try {
+			chain.ResultSet_updateBinaryStream(dmRs, s, inputStream, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBinaryStream", arg1, x);
+		try {
+			chain.ResultSet_updateBinaryStream(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBinaryStream", arg1, x, arg2);
+		try {
+			chain.ResultSet_updateBinaryStream(dmRs, arg1, x, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBinaryStream", arg1, x, arg2);
+		try {
+			chain.ResultSet_updateBinaryStream(dmRs, arg1, x, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBlob", s, inputStream);
+		try {
+			chain.ResultSet_updateBlob(dmRs, s, inputStream);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBlob", s, inputStream, arg2);
+		try {
+			chain.ResultSet_updateBlob(dmRs, s, inputStream, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, String s, Blob b) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBlob", s, b);
+		try {
+			chain.ResultSet_updateBlob(dmRs, s, b);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream inputStream) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBlob", arg1, inputStream);
+		try {
+			chain.ResultSet_updateBlob(dmRs, arg1, inputStream);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream inputStream, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBlob", arg1, inputStream, arg2);
+		try {
+			chain.ResultSet_updateBlob(dmRs, arg1, inputStream, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int arg1, Blob b) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBlob", arg1, b);
+		try {
+			chain.ResultSet_updateBlob(dmRs, arg1, b);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBoolean(FilterChain chain, DmdbResultSet dmRs, String s, boolean v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBoolean", s, v);
+		try {
+			chain.ResultSet_updateBoolean(dmRs, s, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBoolean(FilterChain chain, DmdbResultSet dmRs, int arg1, boolean v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBoolean", arg1, v);
+		try {
+			chain.ResultSet_updateBoolean(dmRs, arg1, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateByte(FilterChain chain, DmdbResultSet dmRs, String s, byte v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateByte", s, v);
+		try {
+			chain.ResultSet_updateByte(dmRs, s, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateByte(FilterChain chain, DmdbResultSet dmRs, int arg1, byte x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateByte", arg1, x);
+		try {
+			chain.ResultSet_updateByte(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBytes(FilterChain chain, DmdbResultSet dmRs, String s, byte[] x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBytes", s, x);
+		try {
+			chain.ResultSet_updateBytes(dmRs, s, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateBytes(FilterChain chain, DmdbResultSet dmRs, int arg1, byte[] x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateBytes", arg1, x);
+		try {
+			chain.ResultSet_updateBytes(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateCharacterStream", s, reader);
+		try {
+			chain.ResultSet_updateCharacterStream(dmRs, s, reader);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateCharacterStream", s, reader, arg2);
+		try {
+			chain.ResultSet_updateCharacterStream(dmRs, s, reader, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateCharacterStream", s, reader, arg2);
+		try {
+			chain.ResultSet_updateCharacterStream(dmRs, s, reader, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateCharacterStream", arg1, x);
+		try {
+			chain.ResultSet_updateCharacterStream(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateCharacterStream", arg1, x, arg2);
+		try {
+			chain.ResultSet_updateCharacterStream(dmRs, arg1, x, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateCharacterStream", arg1, x, arg2);
+		try {
+			chain.ResultSet_updateCharacterStream(dmRs, arg1, x, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateClob", s, reader);
+		try {
+			chain.ResultSet_updateClob(dmRs, s, reader);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateClob", s, reader, arg2);
+		try {
+			chain.ResultSet_updateClob(dmRs, s, reader, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, String s, Clob clob) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateClob", s, clob);
+		try {
+			chain.ResultSet_updateClob(dmRs, s, clob);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader reader) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateClob", arg1, reader);
+		try {
+			chain.ResultSet_updateClob(dmRs, arg1, reader);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader reader, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateClob", arg1, reader, arg2);
+		try {
+			chain.ResultSet_updateClob(dmRs, arg1, reader, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, int arg1, Clob x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateClob", arg1, x);
+		try {
+			chain.ResultSet_updateClob(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateDate(FilterChain chain, DmdbResultSet dmRs, String col, Date date) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateDate", col, date);
+		try {
+			chain.ResultSet_updateDate(dmRs, col, date);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateDate(FilterChain chain, DmdbResultSet dmRs, int arg1, Date x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateDate", arg1, x);
+		try {
+			chain.ResultSet_updateDate(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateDouble(FilterChain chain, DmdbResultSet dmRs, String col, double d) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateDouble", col, d);
+		try {
+			chain.ResultSet_updateDouble(dmRs, col, d);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateDouble(FilterChain chain, DmdbResultSet dmRs, int arg1, double x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateDouble", arg1, x);
+		try {
+			chain.ResultSet_updateDouble(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateFloat(FilterChain chain, DmdbResultSet dmRs, String col, float f) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateFloat", col, f);
+		try {
+			chain.ResultSet_updateFloat(dmRs, col, f);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateFloat(FilterChain chain, DmdbResultSet dmRs, int arg1, float x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateFloat", arg1, x);
+		try {
+			chain.ResultSet_updateFloat(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateInt(FilterChain chain, DmdbResultSet dmRs, String col, int value) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateInt", col, value);
+		try {
+			chain.ResultSet_updateInt(dmRs, col, value);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateInt(FilterChain chain, DmdbResultSet dmRs, int arg1, int value) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateInt", arg1, value);
+		try {
+			chain.ResultSet_updateInt(dmRs, arg1, value);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateLong(FilterChain chain, DmdbResultSet dmRs, String col, long value) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateLong", col, value);
+		try {
+			chain.ResultSet_updateLong(dmRs, col, value);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateLong(FilterChain chain, DmdbResultSet dmRs, int arg1, long value) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateLong", arg1, value);
+		try {
+			chain.ResultSet_updateLong(dmRs, arg1, value);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNCharacterStream", s, reader);
+		try {
+			chain.ResultSet_updateNCharacterStream(dmRs, s, reader);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNCharacterStream", s, reader, arg2);
+		try {
+			chain.ResultSet_updateNCharacterStream(dmRs, s, reader, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNCharacterStream", arg1, x);
+		try {
+			chain.ResultSet_updateNCharacterStream(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNCharacterStream", arg1, x, arg2);
+		try {
+			chain.ResultSet_updateNCharacterStream(dmRs, arg1, x, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNClob(FilterChain chain, DmdbResultSet dmRs, String s, NClob clob) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNClob", s, clob);
+		try {
+			chain.ResultSet_updateNClob(dmRs, s, clob);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNClob(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNClob", s, reader);
+		try {
+			chain.ResultSet_updateNClob(dmRs, s, reader);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNClob(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNClob", s, reader, arg2);
+		try {
+			chain.ResultSet_updateNClob(dmRs, s, reader, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNClob(FilterChain chain, DmdbResultSet dmRs, int arg1, NClob clob) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNClob", arg1, clob);
+		try {
+			chain.ResultSet_updateNClob(dmRs, arg1, clob);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNClob(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader reader) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNClob", arg1, reader);
+		try {
+			chain.ResultSet_updateNClob(dmRs, arg1, reader);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNClob(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader reader, long arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNClob", arg1, reader, arg2);
+		try {
+			chain.ResultSet_updateNClob(dmRs, arg1, reader, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNString(FilterChain chain, DmdbResultSet dmRs, String s, String nString) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNString", s, nString);
+		try {
+			chain.ResultSet_updateNString(dmRs, s, nString);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNString(FilterChain chain, DmdbResultSet dmRs, int arg1, String x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNString", arg1, x);
+		try {
+			chain.ResultSet_updateNString(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNull(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNull", s);
+		try {
+			chain.ResultSet_updateNull(dmRs, s);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateNull(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateNull", arg1);
+		try {
+			chain.ResultSet_updateNull(dmRs, arg1);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateObject(FilterChain chain, DmdbResultSet dmRs, String col, Object obj) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateObject", col, obj);
+		try {
+			chain.ResultSet_updateObject(dmRs, col, obj);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateObject(FilterChain chain, DmdbResultSet dmRs, String col, Object obj, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateObject", col, obj, arg2);
+		try {
+			chain.ResultSet_updateObject(dmRs, col, obj, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateObject(FilterChain chain, DmdbResultSet dmRs, int arg1, Object x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateObject", arg1, x);
+		try {
+			chain.ResultSet_updateObject(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateObject(FilterChain chain, DmdbResultSet dmRs, int arg1, Object x, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateObject", arg1, x, arg2);
+		try {
+			chain.ResultSet_updateObject(dmRs, arg1, x, arg2);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateRef(FilterChain chain, DmdbResultSet dmRs, String s, Ref ref) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateRef", s, ref);
+		try {
+			chain.ResultSet_updateRef(dmRs, s, ref);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateRef(FilterChain chain, DmdbResultSet dmRs, int arg1, Ref x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateRef", arg1, x);
+		try {
+			chain.ResultSet_updateRef(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateRow");
+		try {
+			chain.ResultSet_updateRow(dmRs);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateRowId(FilterChain chain, DmdbResultSet dmRs, String s, RowId rid) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateRowId", s, rid);
+		try {
+			chain.ResultSet_updateRowId(dmRs, s, rid);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateRowId(FilterChain chain, DmdbResultSet dmRs, int arg1, RowId x) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateRowId", arg1, x);
+		try {
+			chain.ResultSet_updateRowId(dmRs, arg1, x);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateSQLXML(FilterChain chain, DmdbResultSet dmRs, String s, SQLXML xml) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateSQLXML", s, xml);
+		try {
+			chain.ResultSet_updateSQLXML(dmRs, s, xml);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateSQLXML(FilterChain chain, DmdbResultSet dmRs, int arg1, SQLXML xml) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateSQLXML", arg1, xml);
+		try {
+			chain.ResultSet_updateSQLXML(dmRs, arg1, xml);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateShort(FilterChain chain, DmdbResultSet dmRs, String s, short v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateShort", s, v);
+		try {
+			chain.ResultSet_updateShort(dmRs, s, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateShort(FilterChain chain, DmdbResultSet dmRs, int arg1, short v) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateShort", arg1, v);
+		try {
+			chain.ResultSet_updateShort(dmRs, arg1, v);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateString(FilterChain chain, DmdbResultSet dmRs, String s, String str) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateString", s, str);
+		try {
+			chain.ResultSet_updateString(dmRs, s, str);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateString(FilterChain chain, DmdbResultSet dmRs, int arg1, String str) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateString", arg1, str);
+		try {
+			chain.ResultSet_updateString(dmRs, arg1, str);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateTime(FilterChain chain, DmdbResultSet dmRs, String s, Time time) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateTime", s, time);
+		try {
+			chain.ResultSet_updateTime(dmRs, s, time);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateTime(FilterChain chain, DmdbResultSet dmRs, int arg1, Time time) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateTime", arg1, time);
+		try {
+			chain.ResultSet_updateTime(dmRs, arg1, time);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateTimestamp(FilterChain chain, DmdbResultSet dmRs, String s, Timestamp timestamp) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateTimestamp", s, timestamp);
+		try {
+			chain.ResultSet_updateTimestamp(dmRs, s, timestamp);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public void ResultSet_updateTimestamp(FilterChain chain, DmdbResultSet dmRs, int arg1, Timestamp timestamp) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "updateTimestamp", arg1, timestamp);
+		try {
+			chain.ResultSet_updateTimestamp(dmRs, arg1, timestamp);
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSet_wasNull(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmRs, "wasNull");
+		try {
+			boolean ret = chain.ResultSet_wasNull(dmRs);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_dataDefinitionCausesTransactionCommit(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "dataDefinitionCausesTransactionCommit");
+		try {
+			boolean ret = chain.DatabaseMetaData_dataDefinitionCausesTransactionCommit(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_dataDefinitionIgnoredInTransactions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "dataDefinitionIgnoredInTransactions");
+		try {
+			boolean ret = chain.DatabaseMetaData_dataDefinitionIgnoredInTransactions(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_deletesAreDetected(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "deletesAreDetected", arg1);
+		try {
+			boolean ret = chain.DatabaseMetaData_deletesAreDetected(dmMeta, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_doesMaxRowSizeIncludeBlobs(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "doesMaxRowSizeIncludeBlobs");
+		try {
+			boolean ret = chain.DatabaseMetaData_doesMaxRowSizeIncludeBlobs(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_generatedKeyAlwaysReturned(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "generatedKeyAlwaysReturned");
+		try {
+			boolean ret = chain.DatabaseMetaData_generatedKeyAlwaysReturned(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getAttributes(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3, String arg4) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getAttributes", arg1, arg2, arg3, arg4);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getAttributes(dmMeta, arg1, arg2, arg3, arg4);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getBestRowIdentifier(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3, int arg4, boolean arg5) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getBestRowIdentifier", arg1, arg2, arg3, arg4, arg5);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getBestRowIdentifier(dmMeta, arg1, arg2, arg3, arg4, arg5);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getCatalogSeparator(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getCatalogSeparator");
+		try {
+			String ret = chain.DatabaseMetaData_getCatalogSeparator(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getCatalogTerm(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getCatalogTerm");
+		try {
+			String ret = chain.DatabaseMetaData_getCatalogTerm(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getCatalogs(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getCatalogs");
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getCatalogs(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getClientInfoProperties(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getClientInfoProperties");
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getClientInfoProperties(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getColumnPrivileges(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3, String arg4) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getColumnPrivileges", arg1, arg2, arg3, arg4);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getColumnPrivileges(dmMeta, arg1, arg2, arg3, arg4);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getColumns(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3, String arg4) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getColumns", arg1, arg2, arg3, arg4);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getColumns(dmMeta, arg1, arg2, arg3, arg4);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public Connection DatabaseMetaData_getConnection(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getConnection");
+		try {
+			Connection ret = chain.DatabaseMetaData_getConnection(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getCrossReference(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getCrossReference", arg1, arg2, arg3, arg4, arg5, arg6);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getCrossReference(dmMeta, arg1, arg2, arg3, arg4, arg5, arg6);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getDatabaseMajorVersion(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getDatabaseMajorVersion");
+		try {
+			int ret = chain.DatabaseMetaData_getDatabaseMajorVersion(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getDatabaseMinorVersion(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getDatabaseMinorVersion");
+		try {
+			int ret = chain.DatabaseMetaData_getDatabaseMinorVersion(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getDatabaseProductName(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getDatabaseProductName");
+		try {
+			String ret = chain.DatabaseMetaData_getDatabaseProductName(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getDatabaseProductVersion(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getDatabaseProductVersion");
+		try {
+			String ret = chain.DatabaseMetaData_getDatabaseProductVersion(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getDefaultTransactionIsolation(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getDefaultTransactionIsolation");
+		try {
+			int ret = chain.DatabaseMetaData_getDefaultTransactionIsolation(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getDriverMajorVersion(FilterChain chain, DmdbDatabaseMetaData dmMeta) {
+		LogRecord logRecord = new LogRecord(dmMeta, "getDriverMajorVersion");
+		try {
+			int ret = chain.DatabaseMetaData_getDriverMajorVersion(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getDriverMinorVersion(FilterChain chain, DmdbDatabaseMetaData dmMeta) {
+		LogRecord logRecord = new LogRecord(dmMeta, "getDriverMinorVersion");
+		try {
+			int ret = chain.DatabaseMetaData_getDriverMinorVersion(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getDriverName(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getDriverName");
+		try {
+			String ret = chain.DatabaseMetaData_getDriverName(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getDriverVersion(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getDriverVersion");
+		try {
+			String ret = chain.DatabaseMetaData_getDriverVersion(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getExportedKeys(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getExportedKeys", arg1, arg2, arg3);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getExportedKeys(dmMeta, arg1, arg2, arg3);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getExtraNameCharacters(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getExtraNameCharacters");
+		try {
+			String ret = chain.DatabaseMetaData_getExtraNameCharacters(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getFunctionColumns(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3, String arg4) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getFunctionColumns", arg1, arg2, arg3, arg4);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getFunctionColumns(dmMeta, arg1, arg2, arg3, arg4);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getFunctions(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getFunctions", arg1, arg2, arg3);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getFunctions(dmMeta, arg1, arg2, arg3);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getIdentifierQuoteString(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getIdentifierQuoteString");
+		try {
+			String ret = chain.DatabaseMetaData_getIdentifierQuoteString(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getImportedKeys(FilterChain chain, DmdbDatabaseMetaData dmMeta, String catalog, String schema, String table) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getImportedKeys", catalog, schema, table);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getImportedKeys(dmMeta, catalog, schema, table);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getIndexInfo(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3, boolean arg4, boolean arg5) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getIndexInfo", arg1, arg2, arg3, arg4, arg5);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getIndexInfo(dmMeta, arg1, arg2, arg3, arg4, arg5);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getJDBCMajorVersion(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getJDBCMajorVersion");
+		try {
+			int ret = chain.DatabaseMetaData_getJDBCMajorVersion(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getJDBCMinorVersion(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getJDBCMinorVersion");
+		try {
+			int ret = chain.DatabaseMetaData_getJDBCMinorVersion(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxBinaryLiteralLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxBinaryLiteralLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxBinaryLiteralLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxCatalogNameLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxCatalogNameLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxCatalogNameLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxCharLiteralLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxCharLiteralLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxCharLiteralLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxColumnNameLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxColumnNameLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxColumnNameLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxColumnsInGroupBy(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxColumnsInGroupBy");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxColumnsInGroupBy(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxColumnsInIndex(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxColumnsInIndex");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxColumnsInIndex(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxColumnsInOrderBy(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxColumnsInOrderBy");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxColumnsInOrderBy(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxColumnsInSelect(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxColumnsInSelect");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxColumnsInSelect(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxColumnsInTable(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxColumnsInTable");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxColumnsInTable(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxConnections(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxConnections");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxConnections(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxCursorNameLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxCursorNameLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxCursorNameLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxIndexLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxIndexLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxIndexLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxProcedureNameLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxProcedureNameLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxProcedureNameLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxRowSize(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxRowSize");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxRowSize(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxSchemaNameLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxSchemaNameLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxSchemaNameLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxStatementLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxStatementLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxStatementLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxStatements(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxStatements");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxStatements(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxTableNameLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxTableNameLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxTableNameLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxTablesInSelect(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxTablesInSelect");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxTablesInSelect(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getMaxUserNameLength(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getMaxUserNameLength");
+		try {
+			int ret = chain.DatabaseMetaData_getMaxUserNameLength(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getNumericFunctions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getNumericFunctions");
+		try {
+			String ret = chain.DatabaseMetaData_getNumericFunctions(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getPrimaryKeys(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getPrimaryKeys", arg1, arg2, arg3);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getPrimaryKeys(dmMeta, arg1, arg2, arg3);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getProcedureColumns(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3, String arg4) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getProcedureColumns", arg1, arg2, arg3, arg4);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getProcedureColumns(dmMeta, arg1, arg2, arg3, arg4);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getProcedureTerm(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getProcedureTerm");
+		try {
+			String ret = chain.DatabaseMetaData_getProcedureTerm(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getProcedures(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getProcedures", arg1, arg2, arg3);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getProcedures(dmMeta, arg1, arg2, arg3);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getPseudoColumns(FilterChain chain, DmdbDatabaseMetaData dmMeta, String catalog, String schemaPattern, String tableNamePattern, String colnamePattern) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getPseudoColumns", catalog, schemaPattern, tableNamePattern, colnamePattern);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getPseudoColumns(dmMeta, catalog, schemaPattern, tableNamePattern, colnamePattern);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getResultSetHoldability(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getResultSetHoldability");
+		try {
+			int ret = chain.DatabaseMetaData_getResultSetHoldability(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public RowIdLifetime DatabaseMetaData_getRowIdLifetime(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getRowIdLifetime");
+		try {
+			RowIdLifetime ret = chain.DatabaseMetaData_getRowIdLifetime(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getSQLKeywords(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getSQLKeywords");
+		try {
+			String ret = chain.DatabaseMetaData_getSQLKeywords(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int DatabaseMetaData_getSQLStateType(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getSQLStateType");
+		try {
+			int ret = chain.DatabaseMetaData_getSQLStateType(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getSchemaTerm(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getSchemaTerm");
+		try {
+			String ret = chain.DatabaseMetaData_getSchemaTerm(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getSchemas(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getSchemas");
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getSchemas(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getSchemas(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getSchemas", arg1, arg2);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getSchemas(dmMeta, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getSearchStringEscape(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getSearchStringEscape");
+		try {
+			String ret = chain.DatabaseMetaData_getSearchStringEscape(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getStringFunctions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getStringFunctions");
+		try {
+			String ret = chain.DatabaseMetaData_getStringFunctions(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getSuperTables(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getSuperTables", arg1, arg2, arg3);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getSuperTables(dmMeta, arg1, arg2, arg3);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getSuperTypes(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getSuperTypes", arg1, arg2, arg3);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getSuperTypes(dmMeta, arg1, arg2, arg3);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getSystemFunctions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getSystemFunctions");
+		try {
+			String ret = chain.DatabaseMetaData_getSystemFunctions(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getTablePrivileges(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getTablePrivileges", arg1, arg2, arg3);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getTablePrivileges(dmMeta, arg1, arg2, arg3);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getTableTypes(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getTableTypes");
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getTableTypes(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getTables(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3, String[] args) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getTables", arg1, arg2, arg3, args);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getTables(dmMeta, arg1, arg2, arg3, args);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getTimeDateFunctions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getTimeDateFunctions");
+		try {
+			String ret = chain.DatabaseMetaData_getTimeDateFunctions(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getTypeInfo(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getTypeInfo");
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getTypeInfo(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getUDTs(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3, int[] args) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getUDTs", arg1, arg2, arg3, args);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getUDTs(dmMeta, arg1, arg2, arg3, args);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getURL(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getURL");
+		try {
+			String ret = chain.DatabaseMetaData_getURL(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String DatabaseMetaData_getUserName(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getUserName");
+		try {
+			String ret = chain.DatabaseMetaData_getUserName(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public ResultSet DatabaseMetaData_getVersionColumns(FilterChain chain, DmdbDatabaseMetaData dmMeta, String arg1, String arg2, String arg3) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "getVersionColumns", arg1, arg2, arg3);
+		try {
+			ResultSet ret = chain.DatabaseMetaData_getVersionColumns(dmMeta, arg1, arg2, arg3);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_insertsAreDetected(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "insertsAreDetected", arg1);
+		try {
+			boolean ret = chain.DatabaseMetaData_insertsAreDetected(dmMeta, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_isCatalogAtStart(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "isCatalogAtStart");
+		try {
+			boolean ret = chain.DatabaseMetaData_isCatalogAtStart(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_isReadOnly(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "isReadOnly");
+		try {
+			boolean ret = chain.DatabaseMetaData_isReadOnly(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_locatorsUpdateCopy(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "locatorsUpdateCopy");
+		try {
+			boolean ret = chain.DatabaseMetaData_locatorsUpdateCopy(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_nullPlusNonNullIsNull(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "nullPlusNonNullIsNull");
+		try {
+			boolean ret = chain.DatabaseMetaData_nullPlusNonNullIsNull(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_nullsAreSortedAtEnd(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "nullsAreSortedAtEnd");
+		try {
+			boolean ret = chain.DatabaseMetaData_nullsAreSortedAtEnd(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_nullsAreSortedAtStart(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "nullsAreSortedAtStart");
+		try {
+			boolean ret = chain.DatabaseMetaData_nullsAreSortedAtStart(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_nullsAreSortedHigh(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "nullsAreSortedHigh");
+		try {
+			boolean ret = chain.DatabaseMetaData_nullsAreSortedHigh(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_nullsAreSortedLow(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "nullsAreSortedLow");
+		try {
+			boolean ret = chain.DatabaseMetaData_nullsAreSortedLow(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_othersDeletesAreVisible(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "othersDeletesAreVisible", arg1);
+		try {
+			boolean ret = chain.DatabaseMetaData_othersDeletesAreVisible(dmMeta, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_othersInsertsAreVisible(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "othersInsertsAreVisible", arg1);
+		try {
+			boolean ret = chain.DatabaseMetaData_othersInsertsAreVisible(dmMeta, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_othersUpdatesAreVisible(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "othersUpdatesAreVisible", arg1);
+		try {
+			boolean ret = chain.DatabaseMetaData_othersUpdatesAreVisible(dmMeta, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_ownDeletesAreVisible(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "ownDeletesAreVisible", arg1);
+		try {
+			boolean ret = chain.DatabaseMetaData_ownDeletesAreVisible(dmMeta, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_ownInsertsAreVisible(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "ownInsertsAreVisible", arg1);
+		try {
+			boolean ret = chain.DatabaseMetaData_ownInsertsAreVisible(dmMeta, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_ownUpdatesAreVisible(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "ownUpdatesAreVisible", arg1);
+		try {
+			boolean ret = chain.DatabaseMetaData_ownUpdatesAreVisible(dmMeta, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_storesLowerCaseIdentifiers(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "storesLowerCaseIdentifiers");
+		try {
+			boolean ret = chain.DatabaseMetaData_storesLowerCaseIdentifiers(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_storesLowerCaseQuotedIdentifiers(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "storesLowerCaseQuotedIdentifiers");
+		try {
+			boolean ret = chain.DatabaseMetaData_storesLowerCaseQuotedIdentifiers(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_storesMixedCaseIdentifiers(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "storesMixedCaseIdentifiers");
+		try {
+			boolean ret = chain.DatabaseMetaData_storesMixedCaseIdentifiers(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_storesMixedCaseQuotedIdentifiers(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "storesMixedCaseQuotedIdentifiers");
+		try {
+			boolean ret = chain.DatabaseMetaData_storesMixedCaseQuotedIdentifiers(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_storesUpperCaseIdentifiers(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "storesUpperCaseIdentifiers");
+		try {
+			boolean ret = chain.DatabaseMetaData_storesUpperCaseIdentifiers(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_storesUpperCaseQuotedIdentifiers(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "storesUpperCaseQuotedIdentifiers");
+		try {
+			boolean ret = chain.DatabaseMetaData_storesUpperCaseQuotedIdentifiers(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsANSI92EntryLevelSQL(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsANSI92EntryLevelSQL");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsANSI92EntryLevelSQL(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsANSI92FullSQL(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsANSI92FullSQL");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsANSI92FullSQL(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsANSI92IntermediateSQL(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsANSI92IntermediateSQL");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsANSI92IntermediateSQL(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsAlterTableWithAddColumn(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsAlterTableWithAddColumn");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsAlterTableWithAddColumn(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsAlterTableWithDropColumn(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsAlterTableWithDropColumn");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsAlterTableWithDropColumn(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsBatchUpdates(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsBatchUpdates");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsBatchUpdates(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsCatalogsInDataManipulation(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsCatalogsInDataManipulation");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsCatalogsInDataManipulation(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsCatalogsInIndexDefinitions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsCatalogsInIndexDefinitions");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsCatalogsInIndexDefinitions(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsCatalogsInPrivilegeDefinitions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsCatalogsInPrivilegeDefinitions");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsCatalogsInPrivilegeDefinitions(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsCatalogsInProcedureCalls(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsCatalogsInProcedureCalls");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsCatalogsInProcedureCalls(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsCatalogsInTableDefinitions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsCatalogsInTableDefinitions");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsCatalogsInTableDefinitions(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsColumnAliasing(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsColumnAliasing");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsColumnAliasing(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsConvert(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsConvert");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsConvert(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsConvert(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsConvert", arg1, arg2);
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsConvert(dmMeta, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsCoreSQLGrammar(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsCoreSQLGrammar");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsCoreSQLGrammar(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsCorrelatedSubqueries(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsCorrelatedSubqueries");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsCorrelatedSubqueries(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsDataDefinitionAndDataManipulationTransactions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsDataDefinitionAndDataManipulationTransactions");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsDataDefinitionAndDataManipulationTransactions(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsDataManipulationTransactionsOnly(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsDataManipulationTransactionsOnly");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsDataManipulationTransactionsOnly(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsDifferentTableCorrelationNames(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsDifferentTableCorrelationNames");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsDifferentTableCorrelationNames(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsExpressionsInOrderBy(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsExpressionsInOrderBy");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsExpressionsInOrderBy(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsExtendedSQLGrammar(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsExtendedSQLGrammar");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsExtendedSQLGrammar(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsFullOuterJoins(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsFullOuterJoins");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsFullOuterJoins(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsGetGeneratedKeys(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsGetGeneratedKeys");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsGetGeneratedKeys(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsGroupBy(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsGroupBy");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsGroupBy(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsGroupByBeyondSelect(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsGroupByBeyondSelect");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsGroupByBeyondSelect(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsGroupByUnrelated(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsGroupByUnrelated");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsGroupByUnrelated(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsIntegrityEnhancementFacility(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsIntegrityEnhancementFacility");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsIntegrityEnhancementFacility(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsLikeEscapeClause(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsLikeEscapeClause");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsLikeEscapeClause(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsLimitedOuterJoins(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsLimitedOuterJoins");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsLimitedOuterJoins(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMinimumSQLGrammar(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsMinimumSQLGrammar");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsMinimumSQLGrammar(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMixedCaseIdentifiers(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsMixedCaseIdentifiers");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsMixedCaseIdentifiers(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMixedCaseQuotedIdentifiers(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsMixedCaseQuotedIdentifiers");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsMixedCaseQuotedIdentifiers(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMultipleOpenResults(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsMultipleOpenResults");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsMultipleOpenResults(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMultipleResultSets(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsMultipleResultSets");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsMultipleResultSets(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMultipleTransactions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsMultipleTransactions");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsMultipleTransactions(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsNamedParameters(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsNamedParameters");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsNamedParameters(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsNonNullableColumns(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsNonNullableColumns");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsNonNullableColumns(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOpenCursorsAcrossCommit(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsOpenCursorsAcrossCommit");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsOpenCursorsAcrossCommit(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOpenCursorsAcrossRollback(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsOpenCursorsAcrossRollback");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsOpenCursorsAcrossRollback(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOpenStatementsAcrossCommit(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsOpenStatementsAcrossCommit");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsOpenStatementsAcrossCommit(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOpenStatementsAcrossRollback(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsOpenStatementsAcrossRollback");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsOpenStatementsAcrossRollback(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOrderByUnrelated(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsOrderByUnrelated");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsOrderByUnrelated(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOuterJoins(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsOuterJoins");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsOuterJoins(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsPositionedDelete(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsPositionedDelete");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsPositionedDelete(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsPositionedUpdate(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsPositionedUpdate");
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsPositionedUpdate(dmMeta);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsResultSetConcurrency(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1, int arg2) throws SQLException {
+		LogRecord logRecord = new LogRecord(dmMeta, "supportsResultSetConcurrency", arg1, arg2);
+		try {
+			boolean ret = chain.DatabaseMetaData_supportsResultSetConcurrency(dmMeta, arg1, arg2);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSetMetaData_getCatalogName(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getCatalogName", column);
+		try {
+			String ret = chain.ResultSetMetaData_getCatalogName(rsData, column);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSetMetaData_getColumnClassName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getColumnClassName", arg1);
+		try {
+			String ret = chain.ResultSetMetaData_getColumnClassName(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSetMetaData_getColumnCount(FilterChain chain, DmdbResultSetMetaData rsData) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getColumnCount");
+		try {
+			int ret = chain.ResultSetMetaData_getColumnCount(rsData);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSetMetaData_getColumnDisplaySize(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getColumnDisplaySize", arg1);
+		try {
+			int ret = chain.ResultSetMetaData_getColumnDisplaySize(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSetMetaData_getColumnLabel(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getColumnLabel", arg1);
+		try {
+			String ret = chain.ResultSetMetaData_getColumnLabel(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSetMetaData_getColumnName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getColumnName", arg1);
+		try {
+			String ret = chain.ResultSetMetaData_getColumnName(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSetMetaData_getColumnType(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getColumnType", column);
+		try {
+			int ret = chain.ResultSetMetaData_getColumnType(rsData, column);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSetMetaData_getColumnTypeName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getColumnTypeName", arg1);
+		try {
+			String ret = chain.ResultSetMetaData_getColumnTypeName(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSetMetaData_getPrecision(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getPrecision", arg1);
+		try {
+			int ret = chain.ResultSetMetaData_getPrecision(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSetMetaData_getScale(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getScale", arg1);
+		try {
+			int ret = chain.ResultSetMetaData_getScale(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSetMetaData_getSchemaName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getSchemaName", arg1);
+		try {
+			String ret = chain.ResultSetMetaData_getSchemaName(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public String ResultSetMetaData_getTableName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "getTableName", arg1);
+		try {
+			String ret = chain.ResultSetMetaData_getTableName(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isAutoIncrement(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "isAutoIncrement", column);
+		try {
+			boolean ret = chain.ResultSetMetaData_isAutoIncrement(rsData, column);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isCaseSensitive(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "isCaseSensitive", arg1);
+		try {
+			boolean ret = chain.ResultSetMetaData_isCaseSensitive(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isCurrency(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "isCurrency", arg1);
+		try {
+			boolean ret = chain.ResultSetMetaData_isCurrency(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isDefinitelyWritable(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "isDefinitelyWritable", arg1);
+		try {
+			boolean ret = chain.ResultSetMetaData_isDefinitelyWritable(rsData, arg1);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public int ResultSetMetaData_isNullable(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "isNullable", column);
+		try {
+			int ret = chain.ResultSetMetaData_isNullable(rsData, column);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isReadOnly(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "isReadOnly", column);
+		try {
+			boolean ret = chain.ResultSetMetaData_isReadOnly(rsData, column);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isSearchable(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "isSearchable", column);
+		try {
+			boolean ret = chain.ResultSetMetaData_isSearchable(rsData, column);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isSigned(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "isSigned", column);
+		try {
+			boolean ret = chain.ResultSetMetaData_isSigned(rsData, column);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
+			logRecord.setThrowable(e);
+			throw e;
+		} finally {
+			doLog(logRecord);
+		}
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isWritable(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		LogRecord logRecord = new LogRecord(rsData, "isWritable", column);
+		try {
+			boolean ret = chain.ResultSetMetaData_isWritable(rsData, column);
+			logRecord.setReturnValue(ret);
+			return ret;
+		} catch (SQLException e) {
 			logRecord.setThrowable(e);
 			throw e;
 		} finally {

@@ -45,6 +45,9 @@ import java.sql.Timestamp;
 import java.util.Calendar;
 import dm7.jdbc.driver.DmdbDatabaseMetaData;
 import java.sql.RowIdLifetime;
+import dm7.jdbc.driver.DmDriver;
+import dm7.jdbc.driver.DmdbParameterMetaData;
+import dm7.jdbc.driver.DmdbResultSetMetaData;
 
 /**
  * Filter that records connection, statement and per-SQL statistics around each chain call. Each
@@ -3882,4 +3885,924 @@ public class StatFilter extends BaseFilter {
         // without modification.
         return chain.DatabaseMetaData_supportsDataDefinitionAndDataManipulationTransactions(metaData);
     }
+
+	@Override
+	public int ResultSet_getHoldability(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_getHoldability(dmRs);
+	}
+
+	@Override
+	public int ResultSet_getInt(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getInt(dmRs, s);
+	}
+
+	@Override
+	public int ResultSet_getInt(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getInt(dmRs, arg1);
+	}
+
+	@Override
+	public long ResultSet_getLong(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getLong(dmRs, s);
+	}
+
+	@Override
+	public long ResultSet_getLong(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getLong(dmRs, arg1);
+	}
+
+	@Override
+	public ResultSetMetaData ResultSet_getMetaData(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_getMetaData(dmRs);
+	}
+
+	@Override
+	public Reader ResultSet_getNCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getNCharacterStream(dmRs, s);
+	}
+
+	@Override
+	public Reader ResultSet_getNCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getNCharacterStream(dmRs, arg1);
+	}
+
+	@Override
+	public NClob ResultSet_getNClob(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getNClob(dmRs, s);
+	}
+
+	@Override
+	public NClob ResultSet_getNClob(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getNClob(dmRs, arg1);
+	}
+
+	@Override
+	public String ResultSet_getNString(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getNString(dmRs, s);
+	}
+
+	@Override
+	public String ResultSet_getNString(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getNString(dmRs, arg1);
+	}
+
+	@Override
+	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getObject(dmRs, s);
+	}
+
+	@Override
+	public <T> T ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, String s, Class<T> o) throws SQLException {
+		return chain.ResultSet_getObject(dmRs, s, o);
+	}
+
+	@Override
+	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, String s, Map<String, Class<?>> o) throws SQLException {
+		return chain.ResultSet_getObject(dmRs, s, o);
+	}
+
+	@Override
+	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getObject(dmRs, arg1);
+	}
+
+	@Override
+	public <T> T ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int arg1, Class<T> o) throws SQLException {
+		return chain.ResultSet_getObject(dmRs, arg1, o);
+	}
+
+	@Override
+	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int arg1, Map<String, Class<?>> o) throws SQLException {
+		return chain.ResultSet_getObject(dmRs, arg1, o);
+	}
+
+	@Override
+	public Ref ResultSet_getRef(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getRef(dmRs, s);
+	}
+
+	@Override
+	public Ref ResultSet_getRef(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getRef(dmRs, arg1);
+	}
+
+	@Override
+	public int ResultSet_getRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_getRow(dmRs);
+	}
+
+	@Override
+	public RowId ResultSet_getRowId(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getRowId(dmRs, s);
+	}
+
+	@Override
+	public RowId ResultSet_getRowId(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getRowId(dmRs, arg1);
+	}
+
+	@Override
+	public SQLXML ResultSet_getSQLXML(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getSQLXML(dmRs, s);
+	}
+
+	@Override
+	public SQLXML ResultSet_getSQLXML(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getSQLXML(dmRs, arg1);
+	}
+
+	@Override
+	public short ResultSet_getShort(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getShort(dmRs, s);
+	}
+
+	@Override
+	public short ResultSet_getShort(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getShort(dmRs, arg1);
+	}
+
+	@Override
+	public Statement ResultSet_getStatement(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_getStatement(dmRs);
+	}
+
+	@Override
+	public String ResultSet_getString(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getString(dmRs, s);
+	}
+
+	@Override
+	public String ResultSet_getString(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getString(dmRs, arg1);
+	}
+
+	@Override
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getTime(dmRs, s);
+	}
+
+	@Override
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, String s, Calendar arg2) throws SQLException {
+		return chain.ResultSet_getTime(dmRs, s, arg2);
+	}
+
+	@Override
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getTime(dmRs, arg1);
+	}
+
+	@Override
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, int arg1, Calendar arg2) throws SQLException {
+		return chain.ResultSet_getTime(dmRs, arg1, arg2);
+	}
+
+	@Override
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getTimestamp(dmRs, s);
+	}
+
+	@Override
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, String s, Calendar arg2) throws SQLException {
+		return chain.ResultSet_getTimestamp(dmRs, s, arg2);
+	}
+
+	@Override
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getTimestamp(dmRs, arg1);
+	}
+
+	@Override
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, int arg1, Calendar arg2) throws SQLException {
+		return chain.ResultSet_getTimestamp(dmRs, arg1, arg2);
+	}
+
+	@Override
+	public int ResultSet_getType(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_getType(dmRs);
+	}
+
+	@Override
+	public URL ResultSet_getURL(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getURL(dmRs, s);
+	}
+
+	@Override
+	public URL ResultSet_getURL(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getURL(dmRs, arg1);
+	}
+
+	@Override
+	public InputStream ResultSet_getUnicodeStream(FilterChain chain, DmdbResultSet dmRs, String s) throws SQLException {
+		return chain.ResultSet_getUnicodeStream(dmRs, s);
+	}
+
+	@Override
+	public InputStream ResultSet_getUnicodeStream(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_getUnicodeStream(dmRs, arg1);
+	}
+
+	@Override
+	public SQLWarning ResultSet_getWarnings(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_getWarnings(dmRs);
+	}
+
+	@Override
+	public void ResultSet_insertRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		chain.ResultSet_insertRow(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_isAfterLast(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_isAfterLast(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_isBeforeFirst(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_isBeforeFirst(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_isClosed(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_isClosed(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_isFirst(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_isFirst(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_isLast(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_isLast(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_last(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_last(dmRs);
+	}
+
+	@Override
+	public void ResultSet_moveToCurrentRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		chain.ResultSet_moveToCurrentRow(dmRs);
+	}
+
+	@Override
+	public void ResultSet_moveToInsertRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		chain.ResultSet_moveToInsertRow(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_next(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_next(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_previous(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_previous(dmRs);
+	}
+
+	@Override
+	public void ResultSet_refreshRow(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		chain.ResultSet_refreshRow(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_relative(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		return chain.ResultSet_relative(dmRs, arg1);
+	}
+
+	@Override
+	public boolean ResultSet_rowDeleted(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_rowDeleted(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_rowInserted(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_rowInserted(dmRs);
+	}
+
+	@Override
+	public boolean ResultSet_rowUpdated(FilterChain chain, DmdbResultSet dmRs) throws SQLException {
+		return chain.ResultSet_rowUpdated(dmRs);
+	}
+
+	@Override
+	public void ResultSet_setFetchDirection(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		chain.ResultSet_setFetchDirection(dmRs, arg1);
+	}
+
+	@Override
+	public void ResultSet_setFetchSize(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
+		chain.ResultSet_setFetchSize(dmRs, arg1);
+	}
+
+	@Override
+	public void ResultSet_updateArray(FilterChain chain, DmdbResultSet dmRs, String s, Array arg2) throws SQLException {
+		chain.ResultSet_updateArray(dmRs, s, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateArray(FilterChain chain, DmdbResultSet dmRs, int arg1, Array attr) throws SQLException {
+		chain.ResultSet_updateArray(dmRs, arg1, attr);
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, s, inputStream);
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, int arg2) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, s, inputStream, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long arg2) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, s, inputStream, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, arg1, x);
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, int arg2) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, arg1, x, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, long arg2) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, arg1, x, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateBigDecimal(FilterChain chain, DmdbResultSet dmRs, String s, BigDecimal bigDecimal) throws SQLException {
+		chain.ResultSet_updateBigDecimal(dmRs, s, bigDecimal);
+	}
+
+	@Override
+	public void ResultSet_updateBigDecimal(FilterChain chain, DmdbResultSet dmRs, int arg1, BigDecimal bigDecimal) throws SQLException {
+		chain.ResultSet_updateBigDecimal(dmRs, arg1, bigDecimal);
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, s, inputStream);
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, int arg2) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, s, inputStream, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long arg2) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, s, inputStream, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, arg1, x);
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, int arg2) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, arg1, x, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, long arg2) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, arg1, x, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream) throws SQLException {
+		chain.ResultSet_updateBlob(dmRs, s, inputStream);
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long arg2) throws SQLException {
+		chain.ResultSet_updateBlob(dmRs, s, inputStream, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, String s, Blob b) throws SQLException {
+		chain.ResultSet_updateBlob(dmRs, s, b);
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream inputStream) throws SQLException {
+		chain.ResultSet_updateBlob(dmRs, arg1, inputStream);
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream inputStream, long arg2) throws SQLException {
+		chain.ResultSet_updateBlob(dmRs, arg1, inputStream, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int arg1, Blob b) throws SQLException {
+		chain.ResultSet_updateBlob(dmRs, arg1, b);
+	}
+
+	@Override
+	public void ResultSet_updateBoolean(FilterChain chain, DmdbResultSet dmRs, String s, boolean v) throws SQLException {
+		chain.ResultSet_updateBoolean(dmRs, s, v);
+	}
+
+	@Override
+	public void ResultSet_updateBoolean(FilterChain chain, DmdbResultSet dmRs, int arg1, boolean v) throws SQLException {
+		chain.ResultSet_updateBoolean(dmRs, arg1, v);
+	}
+
+	@Override
+	public void ResultSet_updateByte(FilterChain chain, DmdbResultSet dmRs, String s, byte v) throws SQLException {
+		chain.ResultSet_updateByte(dmRs, s, v);
+	}
+
+	@Override
+	public void ResultSet_updateByte(FilterChain chain, DmdbResultSet dmRs, int arg1, byte x) throws SQLException {
+		chain.ResultSet_updateByte(dmRs, arg1, x);
+	}
+
+	@Override
+	public void ResultSet_updateBytes(FilterChain chain, DmdbResultSet dmRs, String s, byte[] x) throws SQLException {
+		chain.ResultSet_updateBytes(dmRs, s, x);
+	}
+
+	@Override
+	public void ResultSet_updateBytes(FilterChain chain, DmdbResultSet dmRs, int arg1, byte[] x) throws SQLException {
+		chain.ResultSet_updateBytes(dmRs, arg1, x);
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, s, reader);
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, int arg2) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, s, reader, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, long arg2) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, s, reader, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, arg1, x);
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x, int arg2) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, arg1, x, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x, long arg2) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, arg1, x, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader) throws SQLException {
+		chain.ResultSet_updateClob(dmRs, s, reader);
+	}
+
+	@Override
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, long arg2) throws SQLException {
+		chain.ResultSet_updateClob(dmRs, s, reader, arg2);
+	}
+
+	@Override
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, String s, Clob clob) throws SQLException {
+		chain.ResultSet_updateClob(dmRs, s, clob);
+	}
+
+	@Override
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader reader) throws SQLException {
+		chain.ResultSet_updateClob(dmRs, arg1, reader);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsDataManipulationTransactionsOnly(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsDataManipulationTransactionsOnly(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsDifferentTableCorrelationNames(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsDifferentTableCorrelationNames(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsExpressionsInOrderBy(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsExpressionsInOrderBy(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsExtendedSQLGrammar(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsExtendedSQLGrammar(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsFullOuterJoins(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsFullOuterJoins(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsGetGeneratedKeys(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsGetGeneratedKeys(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsGroupBy(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsGroupBy(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsGroupByBeyondSelect(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsGroupByBeyondSelect(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsGroupByUnrelated(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsGroupByUnrelated(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsIntegrityEnhancementFacility(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsIntegrityEnhancementFacility(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsLikeEscapeClause(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsLikeEscapeClause(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsLimitedOuterJoins(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsLimitedOuterJoins(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMinimumSQLGrammar(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsMinimumSQLGrammar(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMixedCaseIdentifiers(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsMixedCaseIdentifiers(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMixedCaseQuotedIdentifiers(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsMixedCaseQuotedIdentifiers(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMultipleOpenResults(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsMultipleOpenResults(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMultipleResultSets(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsMultipleResultSets(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsMultipleTransactions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsMultipleTransactions(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsNamedParameters(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsNamedParameters(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsNonNullableColumns(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsNonNullableColumns(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOpenCursorsAcrossCommit(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsOpenCursorsAcrossCommit(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOpenCursorsAcrossRollback(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsOpenCursorsAcrossRollback(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOpenStatementsAcrossCommit(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsOpenStatementsAcrossCommit(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOpenStatementsAcrossRollback(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsOpenStatementsAcrossRollback(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOrderByUnrelated(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsOrderByUnrelated(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsOuterJoins(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsOuterJoins(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsPositionedDelete(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsPositionedDelete(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsPositionedUpdate(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsPositionedUpdate(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsResultSetConcurrency(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1, int arg2) throws SQLException {
+		return chain.DatabaseMetaData_supportsResultSetConcurrency(dmMeta, arg1, arg2);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsResultSetHoldability(FilterChain chain, DmdbDatabaseMetaData dmMeta, int holdability) throws SQLException {
+		return chain.DatabaseMetaData_supportsResultSetHoldability(dmMeta, holdability);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsResultSetType(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		return chain.DatabaseMetaData_supportsResultSetType(dmMeta, arg1);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSavepoints(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSavepoints(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSchemasInDataManipulation(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSchemasInDataManipulation(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSchemasInIndexDefinitions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSchemasInIndexDefinitions(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSchemasInPrivilegeDefinitions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSchemasInPrivilegeDefinitions(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSchemasInProcedureCalls(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSchemasInProcedureCalls(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSchemasInTableDefinitions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSchemasInTableDefinitions(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSelectForUpdate(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSelectForUpdate(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsStatementPooling(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsStatementPooling(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsStoredFunctionsUsingCallSyntax(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsStoredFunctionsUsingCallSyntax(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsStoredProcedures(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsStoredProcedures(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSubqueriesInComparisons(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSubqueriesInComparisons(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSubqueriesInExists(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSubqueriesInExists(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSubqueriesInIns(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSubqueriesInIns(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsSubqueriesInQuantifieds(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsSubqueriesInQuantifieds(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsTableCorrelationNames(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsTableCorrelationNames(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsTransactionIsolationLevel(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		return chain.DatabaseMetaData_supportsTransactionIsolationLevel(dmMeta, arg1);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsTransactions(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsTransactions(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsUnion(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsUnion(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_supportsUnionAll(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_supportsUnionAll(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_updatesAreDetected(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
+		return chain.DatabaseMetaData_updatesAreDetected(dmMeta, arg1);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_usesLocalFilePerTable(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_usesLocalFilePerTable(dmMeta);
+	}
+
+	@Override
+	public boolean DatabaseMetaData_usesLocalFiles(FilterChain chain, DmdbDatabaseMetaData dmMeta) throws SQLException {
+		return chain.DatabaseMetaData_usesLocalFiles(dmMeta);
+	}
+
+	@Override
+	public String ParameterMetaData_getParameterClassName(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
+		return chain.ParameterMetaData_getParameterClassName(dmParMeta, arg1);
+	}
+
+	@Override
+	public int ParameterMetaData_getParameterCount(FilterChain chain, DmdbParameterMetaData dmParMeta) throws SQLException {
+		return chain.ParameterMetaData_getParameterCount(dmParMeta);
+	}
+
+	@Override
+	public int ParameterMetaData_getParameterMode(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
+		return chain.ParameterMetaData_getParameterMode(dmParMeta, arg1);
+	}
+
+	@Override
+	public int ParameterMetaData_getParameterType(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
+		return chain.ParameterMetaData_getParameterType(dmParMeta, arg1);
+	}
+
+	@Override
+	public String ParameterMetaData_getParameterTypeName(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
+		return chain.ParameterMetaData_getParameterTypeName(dmParMeta, arg1);
+	}
+
+	@Override
+	public int ParameterMetaData_getPrecision(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
+		return chain.ParameterMetaData_getPrecision(dmParMeta, arg1);
+	}
+
+	@Override
+	public int ParameterMetaData_getScale(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
+		return chain.ParameterMetaData_getScale(dmParMeta, arg1);
+	}
+
+	@Override
+	public int ParameterMetaData_isNullable(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
+		return chain.ParameterMetaData_isNullable(dmParMeta, arg1);
+	}
+
+	@Override
+	public boolean ParameterMetaData_isSigned(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
+		return chain.ParameterMetaData_isSigned(dmParMeta, arg1);
+	}
+
+	@Override
+	public String ResultSetMetaData_getCatalogName(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getCatalogName(rsData, column);
+	}
+
+	@Override
+	public String ResultSetMetaData_getColumnClassName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_getColumnClassName(rsData, arg1);
+	}
+
+	@Override
+	public int ResultSetMetaData_getColumnCount(FilterChain chain, DmdbResultSetMetaData rsData) throws SQLException {
+		return chain.ResultSetMetaData_getColumnCount(rsData);
+	}
+
+	@Override
+	public int ResultSetMetaData_getColumnDisplaySize(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_getColumnDisplaySize(rsData, arg1);
+	}
+
+	@Override
+	public String ResultSetMetaData_getColumnLabel(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_getColumnLabel(rsData, arg1);
+	}
+
+	@Override
+	public String ResultSetMetaData_getColumnName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_getColumnName(rsData, arg1);
+	}
+
+	@Override
+	public int ResultSetMetaData_getColumnType(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getColumnType(rsData, column);
+	}
+
+	@Override
+	public String ResultSetMetaData_getColumnTypeName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_getColumnTypeName(rsData, arg1);
+	}
+
+	@Override
+	public int ResultSetMetaData_getPrecision(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_getPrecision(rsData, arg1);
+	}
+
+	@Override
+	public int ResultSetMetaData_getScale(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_getScale(rsData, arg1);
+	}
+
+	@Override
+	public String ResultSetMetaData_getSchemaName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_getSchemaName(rsData, arg1);
+	}
+
+	@Override
+	public String ResultSetMetaData_getTableName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_getTableName(rsData, arg1);
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isAutoIncrement(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_isAutoIncrement(rsData, column);
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isCaseSensitive(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_isCaseSensitive(rsData, arg1);
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isCurrency(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_isCurrency(rsData, arg1);
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isDefinitelyWritable(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
+		return chain.ResultSetMetaData_isDefinitelyWritable(rsData, arg1);
+	}
+
+	@Override
+	public int ResultSetMetaData_isNullable(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_isNullable(rsData, column);
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isReadOnly(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_isReadOnly(rsData, column);
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isSearchable(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_isSearchable(rsData, column);
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isSigned(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_isSigned(rsData, column);
+	}
+
+	@Override
+	public boolean ResultSetMetaData_isWritable(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_isWritable(rsData, column);
+	}
+
+	@Override
+	public Connection Connection_connect(FilterChain filterChain, DmDriver dr, String url, Properties info) throws SQLException {
+		return filterChain.Connection_connect(dr, url, info);
+	}
 }

@@ -7,6 +7,8 @@ import java.io.PrintWriter;
 import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.util.logging.Logger;
 
 import javax.naming.NamingException;
 import javax.naming.Reference;
@@ -158,5 +160,9 @@ public class DmdbDataSource implements DataSource ,Serializable, Referenceable {
 
 	public boolean isWrapperFor(Class<?> iface) throws SQLException {
 		return iface.isInstance(this);
+	}
+
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+		return rDbSrc.getParentLogger();
 	}
 }

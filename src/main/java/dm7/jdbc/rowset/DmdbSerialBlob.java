@@ -66,6 +66,14 @@ public class DmdbSerialBlob implements Serializable, Cloneable, Blob {
 		return new ByteArrayInputStream(m_buffer);
 	}
 
+	public InputStream getBinaryStream(long pos, long length) throws SQLException {
+		// pos is 1-based, and the part must lie within the value.
+		if (pos < 1 || length < 0 || pos - 1 + length > m_length)
+			DBError.throwSQLException(6057);
+
+		return new ByteArrayInputStream(m_buffer, (int) pos - 1, (int) length);
+	}
+
 	public long position(byte[] pattern, long start) throws SQLException {
 		if (pattern == null || start > m_length || start < 1)
 			return -1;

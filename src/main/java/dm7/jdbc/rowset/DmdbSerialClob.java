@@ -71,6 +71,13 @@ public class DmdbSerialClob implements Serializable, Cloneable, Clob {
 		return new CharArrayReader(m_buffer);
 	}
 
+	public Reader getCharacterStream(long pos, long length) throws SQLException {
+		if (pos < 1 || length < 0 || pos - 1 + length > m_length)
+			DBError.throwSQLException(6057);
+
+		return new CharArrayReader(m_buffer, (int) pos - 1, (int) length);
+	}
+
 	public InputStream getAsciiStream() throws SQLException {
 		return new StringBufferInputStream(new String(m_buffer));
 	}

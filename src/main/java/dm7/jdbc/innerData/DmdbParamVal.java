@@ -1,0 +1,58 @@
+package dm7.jdbc.innerData;
+
+/**
+ * 参数值及其类型、长度、目标刻度
+ */
+public class DmdbParamVal {
+
+	private int objType;
+
+	private Object objVal = null;
+
+	private boolean hasLength = false;
+
+	private long length;
+
+	private boolean hasTargetScale = false;
+
+	private int targetScale;
+
+	public void setObjVal(int objType, Object objVal) {
+		this.objType = objType;
+		this.objVal = objVal;
+	}
+
+	public int getObjType() {
+		return objType;
+	}
+
+	public Object getObjVal() {
+		return objVal;
+	}
+
+	public void setLength(long length) {
+		this.length = length;
+		this.hasLength = true;
+	}
+
+	public boolean hasLength() {
+		return hasLength;
+	}
+
+	public long getLength() {
+		return length;
+	}
+
+	public void setTargetScale(int targetScale) {
+		this.targetScale = targetScale;
+		this.hasTargetScale = true;
+	}
+
+	public boolean hasTargetScale() {
+		return hasTargetScale;
+	}
+
+	public int getTargetScale() {
+		return targetScale;
+	}
+}

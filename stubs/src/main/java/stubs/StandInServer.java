@@ -1,0 +1,166 @@
+/*
+ * Stand-in for the database server: this is NOT the real host the driver talks to in production.
+ * It speaks the driver's wire protocol (64-byte headers, startup, login, statement handles,
+ * prepare/execute/fetch, transactions) exactly as the driver's own code writes and reads it, and
+ * hands the SQL to an embedded in-memory H2 database, one H2 session per client connection, so
+ * tests can run the driver end to end on this machine.
+ */
+package stubs;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Listens on 127.0.0.1; each accepted client gets a {@link Session} thread. The H2 database
+ * lives as long as the server and is created with the given user as its admin.
+ */
+public class StandInServer
+{
+	static final String VERSION = "7.1.5.170";
+	private static final AtomicInteger SEQ = new AtomicInteger();
+
+	private final int port;
+	private final String user, password;
+	private final String dbName = "STANDIN" + SEQ.incrementAndGet();
+	private final String guid = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+	private final org.h2.Driver h2Driver = new org.h2.Driver();
+	private final Set<Session> sessions = Collections.synchronizedSet(new HashSet<Session>());
+	private final Map<String, String[]> lastLogin = new HashMap<String, String[]>();
+	private final Map<String, Integer> failures = new HashMap<String, Integer>();
+	private ServerSocket listener;
+	private Connection keeper;
+	private Thread acceptor;
+
+	public StandInServer(int port, String user, String password)
+	{
+		this.port = port;
+		this.user = user;
+		this.password = password;
+	}
+
+	public static void main(String[] args) throws Exception
+	{
+		StandInServer s = new StandInServer(Integer.parseInt(args[0]), args[1], args[2]);
+		s.start();
+		System.out.println("stand-in server listening on 127.0.0.1:" + s.getPort());
+		s.acceptor.join();
+	}
+
+	public synchronized void start() throws IOException, SQLException
+	{
+		keeper = open(user, password);
+		listener = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+		acceptor = new Thread(this::accept, "stand-in-" + dbName);
+		acceptor.start();
+	}
+
+	public int getPort()
+	{
+		return listener.getLocalPort();
+	}
+
+	public synchronized void stop()
+	{
+		try
+		{
+			listener.close();
+			acceptor.join(5000);
+			Session[] open;
+			synchronized (sessions)
+			{
+				open = sessions.toArray(new Session[0]);
+			}
+			for (Session s : open)
+			{
+				s.close();
+			}
+			keeper.createStatement().execute("SHUTDOWN");
+			keeper.close();
+		}
+		catch (Exception e)
+		{
+			// stopping anyway
+		}
+	}
+
+	private void accept()
+	{
+		while (!listener.isClosed())
+		{
+			try
+			{
+				Socket so = listener.accept();
+				so.setTcpNoDelay(true);
+				Session s = new Session(this, so);
+				sessions.add(s);
+				Thread t = new Thread(s, "stand-in-client");
+				t.setDaemon(true);
+				t.start();
+			}
+			catch (IOException e)
+			{
+				// listener closed
+			}
+		}
+	}
+
+	/** An H2 session of this server's database; H2 checks the user and password. */
+	Connection open(String user, String password) throws SQLException
+	{
+		Properties p = new Properties();
+		p.setProperty("user", user);
+		p.setProperty("password", password);
+		return h2Driver.connect("jdbc:h2:mem:" + dbName + ";DB_CLOSE_DELAY=-1", p);
+	}
+
+	void ended(Session s)
+	{
+		sessions.remove(s);
+	}
+
+	/** Records a successful login; returns the previous one's IP, time and failures since then. */
+	synchronized String[] loggedIn(String user, String ip)
+	{
+		String key = user.toUpperCase();
+		String[] last = lastLogin.get(key);
+		Integer failed = failures.remove(key);
+		lastLogin.put(key, new String[] { ip, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) });
+		return new String[] { last == null ? "" : last[0], last == null ? "" : last[1], String.valueOf(failed == null ? 0 : failed) };
+	}
+
+	synchronized void failed(String user)
+	{
+		String key = user.toUpperCase();
+		Integer n = failures.get(key);
+		failures.put(key, n == null ? 1 : n + 1);
+	}
+
+	String instanceName()
+	{
+		return "STANDIN";
+	}
+
+	String guid()
+	{
+		return guid;
+	}
+
+	String dbName()
+	{
+		return dbName;
+	}
+}
