@@ -185,10 +185,6 @@ final class Codec
 		c.prec = p;
 		c.scale = t == 9 ? scale : (t >= 14 && t <= 16 ? Math.min(Math.max(scale, 0), 6) : 0);
 		c.typeName = (t == 3 || t == 9) ? h2Name : NAMES[t];
-		if (t == 2 && p == 512 && c.scale == 6)
-		{
-			c.prec = 513;
-		}
 		return c;
 	}
 
@@ -498,7 +494,7 @@ final class Codec
 		{
 			Object[] row = rows.get(k);
 			int start = r.n;
-			r.le(0, 2).le(k + 1, 8);
+			r.le(0, 2).le(row.length > cols.length ? (Long) row[cols.length] : k + 1, 8);
 			int offs = r.n;
 			r.le(0, 2 * cols.length);
 			for (int i = 0; i < cols.length; i++)
@@ -528,14 +524,15 @@ final class Codec
 	static void bdta(Buf r, Col[] cols, List<Object[]> rows, int from, int count)
 	{
 		int start = r.n;
-		r.le(count, 4).le(cols.length, 2).le(0, 4).le(0, 4).le(0, 1);
-		for (Col c : cols)
+		int nc = rows.get(from).length;
+		r.le(count, 4).le(nc, 2).le(0, 4).le(0, 4).le(0, 1);
+		for (int i = 0; i < nc; i++)
 		{
-			r.le(c.dtype, 2);
+			r.le(i < cols.length ? cols[i].dtype : 8, 2);
 		}
 		int offs = r.n;
-		r.le(0, 4 * cols.length);
-		for (int i = 0; i < cols.length; i++)
+		r.le(0, 4 * nc);
+		for (int i = 0; i < nc; i++)
 		{
 			r.set(offs + 4 * i, r.n - start, 4);
 			boolean allNotNull = true;
@@ -551,7 +548,7 @@ final class Codec
 					r.le(rows.get(k)[i] != null ? 1 : 0, 1);
 				}
 			}
-			int t = cols[i].dtype;
+			int t = i < cols.length ? cols[i].dtype : 8;
 			for (int k = from; k < from + count; k++)
 			{
 				Object v = rows.get(k)[i];
@@ -559,7 +556,7 @@ final class Codec
 				{
 					continue;
 				}
-				byte[] x = encode(v, t, true);
+				byte[] x = i < cols.length ? encode(v, t, true) : java.nio.ByteBuffer.allocate(8).putLong((Long) v).array();
 				if (t == 9)
 				{
 					r.le(x.length, 4);

@@ -48,10 +48,11 @@ final class Session implements Runnable
 		int retType;
 		Col[] params = new Col[0];
 		Col[] cols = new Col[0];
-		boolean bdta, retIds;
+		boolean bdta, retIds, ignErr;
 		int special = -1, specialArg;
 		List<Object[]> rows;
 		Col[] rowCols;
+		boolean rowid;
 		Map<Integer, Buf> putData = new HashMap<Integer, Buf>();
 	}
 
@@ -323,7 +324,7 @@ final class Session implements Runnable
 		s.retIds = q[38] != 0;
 		s.rows = null;
 		s.putData.clear();
-		String sql = s.sql;
+		String sql = s.sql.replace(" WHERE ROWID=?", " WHERE _ROWID_=?");
 		s.special = -1;
 		Matcher m = AUTOCMT.matcher(sql);
 		if (m.matches())
@@ -342,6 +343,7 @@ final class Session implements Runnable
 		setAutoCommit(q[20] != 0);
 		s.ps = s.retIds ? h2.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : h2.prepareStatement(sql);
 		s.cols = Codec.columns(s.ps.getMetaData());
+		s.rowid = withRowid(s, sql);
 		s.retType = s.special == 1 ? 154 : (s.ps.getMetaData() != null ? 160 : retType(s.sql));
 		limits(s, Codec.get(q, 27, 8), (int) Codec.get(q, 41, 4));
 		if (q[21] != 0)
@@ -367,6 +369,36 @@ final class Session implements Runnable
 		for (Col c : s.cols)
 		{
 			Codec.desc(r, c, 0, true, false);
+		}
+	}
+
+	/**
+	 * A query on one table is updatable: it runs with H2's _ROWID_ as a hidden first column, whose
+	 * value goes out as each row's rowid, and the driver's "WHERE ROWID=?" is read as _ROWID_.
+	 */
+	private boolean withRowid(Stmt s, String sql) throws SQLException
+	{
+		if (s.cols.length == 0 || !sql.trim().toUpperCase().startsWith("SELECT ") || sql.toUpperCase().contains("DISTINCT"))
+		{
+			return false;
+		}
+		for (Col c : s.cols)
+		{
+			if (c.table == null || c.table.length() == 0 || !c.table.equals(s.cols[0].table))
+			{
+				return false;
+			}
+		}
+		try
+		{
+			PreparedStatement ps = h2.prepareStatement("SELECT _ROWID_, " + sql.trim().substring(7));
+			s.ps.close();
+			s.ps = ps;
+			return true;
+		}
+		catch (SQLException e)
+		{
+			return false;
 		}
 	}
 
@@ -424,6 +456,7 @@ final class Session implements Runnable
 			throw new SQLException("statement not prepared", "HY010", 6);
 		}
 		setAutoCommit(q[20] != 0);
+		s.ignErr = q[49] != 0;
 		limits(s, Codec.get(q, 40, 8), (int) Codec.get(q, 52, 4));
 		int np = (int) Codec.get(q, 21, 2);
 		long nrows = Codec.get(q, 24, 8);
@@ -500,13 +533,36 @@ final class Session implements Runnable
 		}
 		if (params.size() > 1)
 		{
-			for (Object[] p : params)
-			{
-				bind(s, p);
-				s.ps.addBatch();
-			}
-			long[] counts = s.ps.executeLargeBatch();
+			// row by row: without the ignore-errors flag the first failing row ends the batch,
+			// with it the failing rows are reported after the counts (sqlcode 121)
+			long[] counts = new long[params.size()];
+			List<Long> ids = new ArrayList<Long>();
+			Buf errs = new Buf();
+			int nerr = 0;
 			transOpen = true;
+			for (int k = 0; k < counts.length; k++)
+			{
+				bind(s, params.get(k));
+				try
+				{
+					counts[k] = s.ps.executeLargeUpdate();
+					if (s.retIds)
+					{
+						ids.addAll(keys(s));
+					}
+				}
+				catch (SQLException e)
+				{
+					if (!s.ignErr)
+					{
+						throw e;
+					}
+					counts[k] = Statement.EXECUTE_FAILED;
+					byte[] m = Codec.utf8(e.getMessage());
+					errs.le(k, 4).le(-Math.abs(e.getErrorCode()), 4).le(m.length, 2).bytes(m);
+					nerr++;
+				}
+			}
 			header(s, r, 0);
 			r.b[59] = 1;
 			r.le(counts.length, 4);
@@ -517,12 +573,16 @@ final class Session implements Runnable
 			if (s.retIds)
 			{
 				r.b[59] |= 2;
-				List<Long> ids = keys(s);
 				r.le(ids.size(), 4);
 				for (long id : ids)
 				{
 					r.le(id, 8);
 				}
+			}
+			if (nerr > 0)
+			{
+				r.set(10, 121, 4);
+				r.le(0, 4).le(nerr, 4).bytes(errs.trim());
 			}
 			return;
 		}
@@ -532,25 +592,24 @@ final class Session implements Runnable
 		}
 		s.rows = null;
 		int ret = s.retType;
-		if (ret == 147 || ret == 148)
-		{
-			transOpen = false;
-		}
-		else
-		{
-			transOpen = true;
-		}
+		transOpen = ret != 147 && ret != 148;
 		if (s.ps.execute() && s.special != 1)
 		{
 			ResultSet rs = s.ps.getResultSet();
 			s.rowCols = Codec.columns(rs.getMetaData());
+			int skip = s.rowid ? 1 : 0;
+			s.rowCols = Arrays.copyOfRange(s.rowCols, skip, s.rowCols.length);
 			s.rows = new ArrayList<Object[]>();
 			while (rs.next())
 			{
-				Object[] row = new Object[s.rowCols.length];
-				for (int i = 0; i < row.length; i++)
+				Object[] row = new Object[s.rowCols.length + skip];
+				for (int i = 0; i < s.rowCols.length; i++)
 				{
-					row[i] = Codec.read(rs, i + 1, s.rowCols[i].dtype);
+					row[i] = Codec.read(rs, i + 1 + skip, s.rowCols[i].dtype);
+				}
+				if (s.rowid)
+				{
+					row[s.rowCols.length] = rs.getLong(1);
 				}
 				s.rows.add(row);
 			}
@@ -564,10 +623,11 @@ final class Session implements Runnable
 			}
 			int n = putRows(s, r, 0, Long.MAX_VALUE);
 			r.set(35, n, 4);
+			r.b[34] = (byte) (s.rowid ? 1 : 0);
 			if (s.bdta)
 			{
 				r.b[43] = 2;
-				r.set(44, -1, 2);
+				r.set(44, s.rowid ? s.rowCols.length : -1, 2);
 			}
 			return;
 		}
