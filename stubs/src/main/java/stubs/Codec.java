@@ -90,7 +90,7 @@ final class Codec
 	/** Column description in the driver's terms: type code, precision, scale, names. */
 	static final class Col
 	{
-		int dtype, prec, scale;
+		int dtype, prec, scale, io;
 		boolean nullable, identity;
 		String name = "", typeName = "", table = "", schema = "", baseName = "";
 	}
@@ -283,6 +283,10 @@ final class Codec
 	/** Value bytes of a non-null value; bdta uses 4-byte small integers and 12-byte date/time. */
 	static byte[] encode(Object v, int dtype, boolean bdta)
 	{
+		if (v instanceof Lobs.Ref)
+		{
+			return ((Lobs.Ref) v).loc;
+		}
 		Buf r = new Buf();
 		switch (dtype)
 		{

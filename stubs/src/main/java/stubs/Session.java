@@ -1,8 +1,6 @@
 package stubs;
 
-import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
@@ -49,6 +47,7 @@ final class Session implements Runnable
 		Col[] params = new Col[0];
 		Col[] cols = new Col[0];
 		boolean bdta, retIds, ignErr;
+		Calls call;
 		int special = -1, specialArg;
 		List<Object[]> rows;
 		Col[] rowCols;
@@ -58,16 +57,20 @@ final class Session implements Runnable
 
 	private final StandInServer server;
 	private final Socket socket;
+	private final Transport.Link link;
 	private final Map<Integer, Cmd> cmds = new HashMap<Integer, Cmd>();
 	private final Map<Integer, Stmt> stmts = new HashMap<Integer, Stmt>();
 	private Connection h2;
-	private boolean bdtaAsked, transOpen;
+	private final Lobs lobs = new Lobs(() -> h2, cmds);
+	/** H2 ignores Connection.setReadOnly, so a read-only session is kept and enforced here. */
+	private boolean bdtaAsked, transOpen, readOnly;
 	private int nextHandle = 1, execId;
 
-	Session(StandInServer server, Socket socket)
+	Session(StandInServer server, Socket socket) throws IOException
 	{
 		this.server = server;
 		this.socket = socket;
+		link = server.transport.new Link(socket);
 		cmds.put(200, this::startup);
 		cmds.put(1, this::login);
 		cmds.put(3, this::alloc);
@@ -83,7 +86,9 @@ final class Session implements Runnable
 		cmds.put(27, (q, r) -> stmt(q));
 		cmds.put(44, this::moreResult);
 		cmds.put(52, this::isolation);
+		cmds.put(60, (q, r) -> Xa.run(h2, q, r));
 		cmds.put(90, (q, r) -> stmt(q).putData.clear());
+		cmds.put(71, (q, r) -> TableStamps.answer(h2, q, r));
 	}
 
 	@Override
@@ -91,18 +96,9 @@ final class Session implements Runnable
 	{
 		try
 		{
-			DataInputStream in = new DataInputStream(socket.getInputStream());
-			OutputStream out = socket.getOutputStream();
-			byte[] head = new byte[64];
 			while (true)
 			{
-				in.readFully(head);
-				int len = (int) Codec.get(head, 6, 4);
-				byte[] q = new byte[64 + len];
-				System.arraycopy(head, 0, q, 0, 64);
-				in.readFully(q, 64, len);
-				out.write(handle(q));
-				out.flush();
+				link.write(handle(link.read()));
 			}
 		}
 		catch (IOException e)
@@ -171,12 +167,13 @@ final class Session implements Runnable
 		return r.trim();
 	}
 
-	private void startup(byte[] q, Buf r)
+	private void startup(byte[] q, Buf r) throws Exception
 	{
 		bdtaAsked = q[30] != 0;
 		r.set(28, 1, 4);
 		r.b[42] = (byte) (bdtaAsked ? 2 : 0);
 		r.le(0, 16).len4(Codec.utf8(StandInServer.VERSION));
+		link.startup(q, r);
 	}
 
 	static final class LoginException extends SQLException
@@ -187,14 +184,14 @@ final class Session implements Runnable
 		}
 	}
 
-	private void login(byte[] q, Buf r) throws SQLException
+	private void login(byte[] q, Buf r) throws Exception
 	{
 		int off = 64;
 		int n = (int) Codec.get(q, off, 4);
-		String user = new String(q, off + 4, n, StandardCharsets.UTF_8);
+		String user = new String(link.clear(Arrays.copyOfRange(q, off + 4, off + 4 + n)), StandardCharsets.UTF_8);
 		off += 4 + n;
 		n = (int) Codec.get(q, off, 4);
-		String password = new String(q, off + 4, n, StandardCharsets.UTF_8);
+		String password = new String(link.clear(Arrays.copyOfRange(q, off + 4, off + 4 + n)), StandardCharsets.UTF_8);
 		String ip = socket.getInetAddress().getHostAddress();
 		String[] last;
 		try
@@ -212,7 +209,7 @@ final class Session implements Runnable
 		{
 			h2.setTransactionIsolation(jdbcIso(iso));
 		}
-		h2.setReadOnly(q[32] != 0);
+		readOnly = q[32] != 0;
 		r.set(20, 32767, 4);
 		r.set(24, 10000, 4);
 		r.b[28] = 1;
@@ -222,6 +219,11 @@ final class Session implements Runnable
 		r.le(0, 16).len4(Codec.utf8(server.instanceName())).len4(Codec.utf8(h2.getSchema()));
 		r.len4(Codec.utf8(last[0])).len4(Codec.utf8(last[1])).le(Integer.parseInt(last[2]), 4).le(0, 4).le(0, 4);
 		r.len4(Codec.utf8(server.guid())).len4(Codec.utf8(server.dbName()));
+		if (q[40] != 0 && server.standby() != null)
+		{
+			r.b[42] = 1;
+			r.len4(Codec.utf8("127.0.0.1")).le(server.standby().getPort(), 4).le(0, 2);
+		}
 	}
 
 	private static int jdbcIso(int dm)
@@ -340,6 +342,8 @@ final class Session implements Runnable
 			s.specialArg = m.group(1).charAt(0) - '0';
 			sql = "SELECT " + s.specialArg;
 		}
+		s.call = Calls.of(h2, sql);
+		sql = s.call != null ? s.call.sql : PlArrays.rewrite(sql);
 		setAutoCommit(q[20] != 0);
 		s.ps = s.retIds ? h2.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : h2.prepareStatement(sql);
 		s.cols = Codec.columns(s.ps.getMetaData());
@@ -358,13 +362,17 @@ final class Session implements Runnable
 			s.params[i - 1] = Codec.map(pm.getParameterType(i), pm.getParameterTypeName(i), pm.getPrecision(i), pm.getScale(i));
 			s.params[i - 1].nullable = pm.isNullable(i) != ParameterMetaData.parameterNoNulls;
 		}
+		if (s.call != null)
+		{
+			s.call.describe(s);
+		}
 		r.set(20, s.retType, 2);
 		r.set(22, s.params.length, 2);
 		r.set(24, s.cols.length, 2);
 		r.set(34, transStatus(), 4);
 		for (Col c : s.params)
 		{
-			Codec.desc(r, c, 0, false, true);
+			Codec.desc(r, c, c.io, false, true);
 		}
 		for (Col c : s.cols)
 		{
@@ -523,13 +531,24 @@ final class Session implements Runnable
 
 	private void run(Stmt s, List<Object[]> params, Buf r) throws SQLException
 	{
+		if (s.call != null)
+		{
+			transOpen = true;
+			header(s, r, 161);
+			Calls.run(s, params.isEmpty() ? new Object[s.params.length] : params.get(0), r);
+			return;
+		}
 		if (s.special == 0)
 		{
 			h2.setAutoCommit(s.specialArg == 1);
 		}
 		else if (s.special == 1)
 		{
-			h2.setReadOnly(s.specialArg == 1);
+			readOnly = s.specialArg == 1;
+		}
+		if (readOnly && s.retType >= 157 && s.retType <= 159)
+		{
+			throw new SQLException("read-only session", "25006", 1100);
 		}
 		if (params.size() > 1)
 		{
@@ -605,7 +624,7 @@ final class Session implements Runnable
 				Object[] row = new Object[s.rowCols.length + skip];
 				for (int i = 0; i < s.rowCols.length; i++)
 				{
-					row[i] = Codec.read(rs, i + 1 + skip, s.rowCols[i].dtype);
+					row[i] = lobs.read(rs, i + 1 + skip, s.rowCols[i].dtype);
 				}
 				if (s.rowid)
 				{
@@ -623,6 +642,7 @@ final class Session implements Runnable
 			}
 			int n = putRows(s, r, 0, Long.MAX_VALUE);
 			r.set(35, n, 4);
+			TableStamps.append(h2, s.sql, r);
 			r.b[34] = (byte) (s.rowid ? 1 : 0);
 			if (s.bdta)
 			{

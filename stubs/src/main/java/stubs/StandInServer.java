@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -41,15 +42,25 @@ public class StandInServer
 	private final Set<Session> sessions = Collections.synchronizedSet(new HashSet<Session>());
 	private final Map<String, String[]> lastLogin = new HashMap<String, String[]>();
 	private final Map<String, Integer> failures = new HashMap<String, Integer>();
+	/** Transport options for the clients that connect from now on. */
+	public Transport transport = new Transport();
 	private ServerSocket listener;
 	private Connection keeper;
 	private Thread acceptor;
+	private StandInServer base = this, standby;
 
 	public StandInServer(int port, String user, String password)
 	{
 		this.port = port;
 		this.user = user;
 		this.password = password;
+	}
+
+	/** Another instance of base's database (start base first); stopping it leaves the database up. */
+	public StandInServer(int port, String user, String password, StandInServer base)
+	{
+		this(port, user, password);
+		this.base = base;
 	}
 
 	public static void main(String[] args) throws Exception
@@ -63,9 +74,27 @@ public class StandInServer
 	public synchronized void start() throws IOException, SQLException
 	{
 		keeper = open(user, password);
+		if (base != this)
+		{
+			keeper.createStatement().execute("CREATE TABLE IF NOT EXISTS V$INSTANCE(OGUID INT PRIMARY KEY)");
+			PreparedStatement ps = keeper.prepareStatement("MERGE INTO V$INSTANCE VALUES (?)");
+			ps.setInt(1, base.guid.hashCode());
+			ps.execute();
+		}
 		listener = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
 		acceptor = new Thread(this::accept, "stand-in-" + dbName);
 		acceptor.start();
+	}
+
+	/** Names standby in the login replies to clients that ask for one. */
+	public void setStandby(StandInServer standby)
+	{
+		this.standby = standby;
+	}
+
+	StandInServer standby()
+	{
+		return standby;
 	}
 
 	public int getPort()
@@ -88,7 +117,10 @@ public class StandInServer
 			{
 				s.close();
 			}
-			keeper.createStatement().execute("SHUTDOWN");
+			if (base == this)
+			{
+				keeper.createStatement().execute("SHUTDOWN");
+			}
 			keeper.close();
 		}
 		catch (Exception e)
@@ -124,7 +156,7 @@ public class StandInServer
 		Properties p = new Properties();
 		p.setProperty("user", user);
 		p.setProperty("password", password);
-		return h2Driver.connect("jdbc:h2:mem:" + dbName + ";DB_CLOSE_DELAY=-1", p);
+		return h2Driver.connect("jdbc:h2:mem:" + base.dbName + ";DB_CLOSE_DELAY=-1", p);
 	}
 
 	void ended(Session s)

@@ -120,8 +120,10 @@ public class LogRecord {
             } else
             if(source instanceof DmdbResultSet)
             {
-                sb.append(formatConn(((DmdbResultSet)source).do_getStatement().do_getConnection()));
-                sb.append(", ").append(formatStmt(((DmdbResultSet)source).do_getStatement())).append(", ");
+                // metadata result sets have no statement
+                DmdbStatement stmt = ((DmdbResultSet)source).do_getStatement();
+                sb.append(formatConn(stmt == null ? null : stmt.do_getConnection()));
+                sb.append(", ").append(formatStmt(stmt)).append(", ");
                 sb.append(formatRs((DmdbResultSet)source));
             } else
             if((source instanceof DmdbDatabaseMetaData))

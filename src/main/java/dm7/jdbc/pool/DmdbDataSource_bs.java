@@ -86,8 +86,9 @@ public class DmdbDataSource_bs implements DataSource, Serializable, Referenceabl
 		this.database = database;
 	}
 
+	// 经getter读取：公开子类把属性存在被包装的对象中
 	public Connection getConnection() throws SQLException {
-		return getConnection(user, password);
+		return getConnection(getUser(), getPassword());
 	}
 
 	/**
@@ -100,8 +101,8 @@ public class DmdbDataSource_bs implements DataSource, Serializable, Referenceabl
 			props.setProperty("user", user);
 		if (password != null)
 			props.setProperty("password", password);
-		if (database != null)
-			props.setProperty("dbname", database);
+		if (getDatabase() != null)
+			props.setProperty("dbname", getDatabase());
 		if (loginTimeout > 0)
 			props.setProperty("connectTimeout", String.valueOf(loginTimeout * 1000));
 		return new DmDriver_bs().connect(getURL(), props);

@@ -25,9 +25,8 @@ public abstract class DmdbRowSetInner extends BaseRowSet implements RowSet, Join
 		notifyCursorMoved();
 	}
 
-	// RowSetListener has no update event of its own, so an update is reported as a row change
+	// RowSetListener has no update event of its own: callers send the row change themselves
 	protected void notifyUpdateListeners() throws SQLException {
-		notifyRowChanged();
 	}
 
 	public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {

@@ -70,8 +70,8 @@ public class StatViewServlet extends HttpServlet {
     }
 
     /**
-     * A null result from StatService means the URL is unsupported. It yields ResultCode -1 with
-     * empty records.
+     * A null result from StatService (an unsupported URL, or an empty sorted list) yields
+     * ResultCode -1 with the message as records.
      */
     protected String process(String url, HttpServletRequest request) {
         Properties parmas = getParameters(request);
@@ -129,8 +129,8 @@ public class StatViewServlet extends HttpServlet {
     }
 
     /**
-     * content must be a List when not null. pageCount, totalRowCount and flushFreq appear only if
-     * something added them to parmas after getParameters, which never sets them.
+     * content is a List, or the error message. pageCount, totalRowCount and flushFreq appear only
+     * if something added them to parmas after getParameters, which never sets them.
      */
     private String returnJSONResult(int resultCode, Object content, Properties parmas) {
         Map<String, Object> dataMap = new LinkedHashMap<String, Object>();
@@ -139,7 +139,7 @@ public class StatViewServlet extends HttpServlet {
         if (content != null) {
             dataMap.put("records", content);//返回结果数据
             // total counts the records returned here, not all matching rows.
-            dataMap.put("total", ((List) content).size());//数据条目
+            dataMap.put("total", content instanceof List ? ((List) content).size() : 0);//数据条目
         } else {
             dataMap.put("records", new ArrayList<Object>());
             dataMap.put("total", 0);
