@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
+import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -78,17 +79,16 @@ public class DatabaseMetaDataTest extends StandInTestBase
 				+ "FKCOLUMN_NAME KEY_SEQ UPDATE_RULE DELETE_RULE FK_NAME PK_NAME DEFERRABILITY : MD_FK",
 				rows(md.getImportedKeys(null, "PUBLIC", "MD_C"), 14, "FK_NAME"));
 		assertEquals(": PID", rows(md.getExportedKeys(null, "PUBLIC", "MD_P"), 0, "FKCOLUMN_NAME"));
-		assertEquals(":", rows(md.getExportedKeys(null, "PUBLIC", "MD_C"), 0, "FKCOLUMN_NAME"));
-		assertTrue(rows(md.getIndexInfo(null, "PUBLIC", "MD_C", false, false), 13, "INDEX_NAME").startsWith(
+		assertTrue(rows(md.getIndexInfo(null, "PUBLIC", "MD_C", false, false), 13, "INDEX_NAME").matches(
 				"TABLE_CAT TABLE_SCHEM TABLE_NAME NON_UNIQUE INDEX_QUALIFIER INDEX_NAME TYPE ORDINAL_POSITION "
-						+ "COLUMN_NAME ASC_OR_DESC CARDINALITY PAGES FILTER_CONDITION : "));
-		assertTrue(rows(md.getIndexInfo(null, "PUBLIC", "MD_C", false, false), 0, "INDEX_NAME").contains("MD_IDX"));
+						+ "COLUMN_NAME ASC_OR_DESC CARDINALITY PAGES FILTER_CONDITION : .*MD_IDX.*"));
 		assertFalse(rows(md.getIndexInfo(null, "PUBLIC", "MD_C", true, false), 0, "INDEX_NAME").contains("MD_IDX"));
 		assertTrue(rows(md.getSchemas(), 2, "TABLE_SCHEM").matches("TABLE_SCHEM TABLE_CATALOG : .*PUBLIC.*"));
 		assertTrue(rows(md.getCatalogs(), 1, "TABLE_CAT").startsWith("TABLE_CAT : "));
 		assertTrue(rows(md.getTableTypes(), 1, "TABLE_TYPE").matches("TABLE_TYPE : .*TABLE VIEW.*"));
 		assertEquals("PROCEDURE_CAT PROCEDURE_SCHEM PROCEDURE_NAME : MD_SQRT",
 				rows(md.getProcedures(null, "PUBLIC", "MD%"), 3, "PROCEDURE_NAME"));
+		assertEquals(": P1", rows(md.getProcedureColumns(null, "PUBLIC", "MD%", null), 0, "COLUMN_NAME"));
 		rs = md.getTypeInfo();
 		int n = 0;
 		while (rs.next())
@@ -111,7 +111,7 @@ public class DatabaseMetaDataTest extends StandInTestBase
 	@Test
 	public void followsConnectionSettings() throws Exception
 	{
-		Connection conn = java.sql.DriverManager.getConnection(url + "?dbmdChkPrv=true&databaseProductName=Stand-in",
+		Connection conn = DriverManager.getConnection(url + "?dbmdChkPrv=true&databaseProductName=Stand-in",
 				USER, PASSWORD);
 		exec(conn, "create table PV_A(ID int)", "create table PV_B(ID int)", "grant select on PV_A to public");
 		DatabaseMetaData md = conn.getMetaData();

@@ -101,7 +101,12 @@ final class Codec
 	/** Type code, precision and scale of an H2 type (java.sql.Types). */
 	static Col map(int sqlType, String h2Name, long prec, int scale)
 	{
-		Col c = new Col();
+		Col c = UserTypes.map(sqlType, h2Name, prec, scale);
+		if (c != null)
+		{
+			return c;
+		}
+		c = new Col();
 		int t;
 		int p;
 		switch (sqlType)
@@ -273,6 +278,12 @@ final class Codec
 		case 18:
 			v = rs.getBytes(i);
 			break;
+		case 20:
+		case 21:
+		case 22:
+		case 23:
+			v = rs.getObject(i);
+			break;
 		default:
 			v = rs.getString(i);
 			break;
@@ -286,6 +297,10 @@ final class Codec
 		if (v instanceof Lobs.Ref)
 		{
 			return ((Lobs.Ref) v).loc;
+		}
+		if (dtype >= 20 && dtype <= 23)
+		{
+			return UserTypes.encode(v, dtype, bdta);
 		}
 		Buf r = new Buf();
 		switch (dtype)
@@ -471,6 +486,11 @@ final class Codec
 			}
 			long x = get(b, 0, 8);
 			return LocalDateTime.of(date(x & 0xFFFFFF), time(x >>> 24));
+		case 20:
+		case 21:
+		case 22:
+		case 23:
+			return UserTypes.decode(b, dtype);
 		default:
 			return new String(b, StandardCharsets.UTF_8);
 		}

@@ -58,6 +58,7 @@ final class Session implements Runnable
 	private final StandInServer server;
 	private final Socket socket;
 	private final Transport.Link link;
+	private final ExtAuth ext = new ExtAuth();
 	private final Map<Integer, Cmd> cmds = new HashMap<Integer, Cmd>();
 	private final Map<Integer, Stmt> stmts = new HashMap<Integer, Stmt>();
 	private Connection h2;
@@ -173,6 +174,7 @@ final class Session implements Runnable
 		r.set(28, 1, 4);
 		r.b[42] = (byte) (bdtaAsked ? 2 : 0);
 		r.le(0, 16).len4(Codec.utf8(StandInServer.VERSION));
+		ext.startup(q, r);
 		link.startup(q, r);
 	}
 
@@ -186,7 +188,7 @@ final class Session implements Runnable
 
 	private void login(byte[] q, Buf r) throws Exception
 	{
-		int off = 64;
+		int off = ext.signed(q);
 		int n = (int) Codec.get(q, off, 4);
 		String user = new String(link.clear(Arrays.copyOfRange(q, off + 4, off + 4 + n)), StandardCharsets.UTF_8);
 		off += 4 + n;
@@ -196,7 +198,7 @@ final class Session implements Runnable
 		String[] last;
 		try
 		{
-			h2 = server.open(user, password);
+			h2 = ext.open(server, q, off + 4 + n, user, password);
 			last = server.loggedIn(user, ip);
 		}
 		catch (SQLException e)

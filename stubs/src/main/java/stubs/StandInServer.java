@@ -7,6 +7,7 @@
  */
 package stubs;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -44,6 +45,8 @@ public class StandInServer
 	private final Map<String, Integer> failures = new HashMap<String, Integer>();
 	/** Transport options for the clients that connect from now on. */
 	public Transport transport = new Transport();
+	/** Keytab of the service principal with which Kerberos logins are accepted. */
+	public File keytab;
 	private ServerSocket listener;
 	private Connection keeper;
 	private Thread acceptor;
@@ -157,6 +160,12 @@ public class StandInServer
 		p.setProperty("user", user);
 		p.setProperty("password", password);
 		return h2Driver.connect("jdbc:h2:mem:" + base.dbName + ";DB_CLOSE_DELAY=-1", p);
+	}
+
+	/** An H2 session of a user the OS or Kerberos vouched for: only the admin has one. */
+	Connection trusted(String name) throws SQLException
+	{
+		return open(name, name.equalsIgnoreCase(user) ? password : "");
 	}
 
 	void ended(Session s)

@@ -62,6 +62,8 @@ public final class Transport
 		private OutputStream out;
 		private int cmp, sslType;
 		private Cipher enc, dec, pwd;
+		/** Key of the external library's cipher ({@link ExtAuth}), used instead of enc and dec. */
+		private int[] xtea;
 
 		Link(Socket socket) throws IOException
 		{
@@ -77,13 +79,13 @@ public final class Transport
 			in.readFully(head);
 			byte[] body = new byte[(int) Codec.get(head, 6, 4)];
 			in.readFully(body);
-			if (dec != null && body.length > 0)
+			if ((dec != null || xtea != null) && body.length > 0)
 			{
-				int n = body.length - 16;
+				int n = body.length - (xtea != null ? 8 : 16);
 				try
 				{
-					byte[] plain = dec.doFinal(body, 0, n);
-					if (!MessageDigest.isEqual(md5(plain), Arrays.copyOfRange(body, n, body.length)))
+					byte[] plain = xtea != null ? ExtAuth.ctr(xtea, Arrays.copyOf(body, n)) : dec.doFinal(body, 0, n);
+					if (!MessageDigest.isEqual(xtea != null ? ExtAuth.hash(plain) : md5(plain), Arrays.copyOfRange(body, n, body.length)))
 					{
 						throw new IOException("message digest differs");
 					}
@@ -118,11 +120,12 @@ public final class Transport
 				body = z.toByteArray();
 				r[18] = 1;
 			}
-			if (!startup && enc != null && body.length > 0)
+			if (!startup && (enc != null || xtea != null) && body.length > 0)
 			{
 				try
 				{
-					body = new Buf().bytes(enc.doFinal(body)).bytes(md5(body)).trim();
+					body = xtea != null ? new Buf().bytes(ExtAuth.ctr(xtea, body)).bytes(ExtAuth.hash(body)).trim()
+							: new Buf().bytes(enc.doFinal(body)).bytes(md5(body)).trim();
 				}
 				catch (GeneralSecurityException e)
 				{
@@ -178,13 +181,14 @@ public final class Transport
 			{
 				r.b[41] = 2;
 				r.le(cipher, 4);
-				enc = cipher(cipher, key, Cipher.ENCRYPT_MODE);
-				dec = cipher(cipher, key, Cipher.DECRYPT_MODE);
+				xtea = cipher == ExtAuth.CIPHER ? ExtAuth.key(key) : null;
+				enc = xtea != null ? null : cipher(cipher, key, Cipher.ENCRYPT_MODE);
+				dec = xtea != null ? null : cipher(cipher, key, Cipher.DECRYPT_MODE);
 			}
 			r.len4(unsigned(G.modPow(x, P)));
 			if (cipher != -1)
 			{
-				r.le(MD5, 4);
+				r.le(xtea != null ? ExtAuth.HASH : MD5, 4);
 			}
 		}
 
