@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: procedure calls with OUT parameters. */
 package stubs;
 
 import java.sql.Connection;

@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: byte layouts of the wire protocol. */
 package stubs;
 
 import java.math.BigDecimal;

@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: server side of OS, cipher library, uKey and Kerberos logins. */
 package stubs;
 
 import java.math.BigInteger;

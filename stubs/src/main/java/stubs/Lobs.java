@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: LOB locators and commands. */
 package stubs;
 
 import java.nio.charset.StandardCharsets;

@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: the driver's PL array block run as an H2 query. */
 package stubs;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: one client session. */
 package stubs;
 
 import java.io.IOException;

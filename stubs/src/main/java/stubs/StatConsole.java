@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: launcher of the statistics console with the stand-in server. */
 package stubs;
 
 import java.net.InetSocketAddress;

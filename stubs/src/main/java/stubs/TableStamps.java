@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: table timestamps for the result set cache. */
 package stubs;
 
 import java.sql.Connection;

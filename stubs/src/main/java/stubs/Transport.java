@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: compression, encryption and SSL. */
 package stubs;
 
 import java.io.ByteArrayInputStream;

@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: catalogue of user ARRAY and STRUCT types. */
 package stubs;
 
 import java.math.BigInteger;

@@ -1,3 +1,4 @@
+/* Part of the stand-in for the database server (see StandInServer), not the real host: XA commands on H2's XA support. */
 package stubs;
 
 import java.sql.Connection;
