@@ -11,7 +11,6 @@ import javax.transaction.xa.Xid;
 
 import org.junit.Test;
 
-import dm7.jdbc.driver.DmdbConnection;
 import dm7.jdbc.xa.DmdbXAConnection;
 import dm7.jdbc.xa.DmdbXid;
 
@@ -32,7 +31,7 @@ public class XATest extends StandInTestBase
 	{
 		Connection other = connect();
 		exec(other, "create table xa_t(id int)");
-		DmdbXAConnection xac = new DmdbXAConnection(connect().unwrap(DmdbConnection.class).getRealConn());
+		DmdbXAConnection xac = new DmdbXAConnection(connect());
 		XAResource xa = xac.getXAResource();
 		Connection conn = xac.getConnection();
 
@@ -73,7 +72,7 @@ public class XATest extends StandInTestBase
 			// never prepared
 		}
 
-		assertTrue(xa.isSameRM(new DmdbXAConnection(other.unwrap(DmdbConnection.class).getRealConn()).getXAResource()));
+		assertTrue(xa.isSameRM(new DmdbXAConnection(other).getXAResource()));
 		assertTrue(xa.setTransactionTimeout(30));
 		assertEquals(30, xa.getTransactionTimeout());
 		xac.close();

@@ -94,6 +94,8 @@ final class Codec
 		int dtype, prec, scale, io;
 		boolean nullable, identity;
 		String name = "", typeName = "", table = "", schema = "", baseName = "";
+		/** Packed description of a user type (UserTypes), sent after the descriptors. */
+		byte[] typeDesc;
 	}
 
 	private static final String[] NAMES = { "CHAR", "VARCHAR2", "VARCHAR", "BIT", "VARBIT", "TINYINT", "SMALLINT", "INT",
@@ -277,6 +279,8 @@ final class Codec
 		case 12:
 		case 17:
 		case 18:
+		case 117:
+		case 119:
 			v = rs.getBytes(i);
 			break;
 		case 20:
@@ -344,6 +348,8 @@ final class Codec
 			return lob((byte[]) v);
 		case 17:
 		case 18:
+		case 117:
+		case 119:
 			return (byte[]) v;
 		case 19:
 			return lob(utf8((String) v));
@@ -475,6 +481,8 @@ final class Codec
 		case 12:
 		case 17:
 		case 18:
+		case 117:
+		case 119:
 			return b;
 		case 14:
 			return b.length == 12 ? LocalDate.of((short) get(b, 0, 2), b[2], b[3]) : date(get(b, 0, 3));

@@ -345,7 +345,7 @@ final class Session implements Runnable
 			s.specialArg = m.group(1).charAt(0) - '0';
 			sql = "SELECT " + s.specialArg;
 		}
-		s.call = Calls.of(h2, sql);
+		s.call = UserTypes.call(h2, sql);
 		sql = s.call != null ? s.call.sql : PlArrays.rewrite(sql);
 		setAutoCommit(q[20] != 0);
 		s.ps = s.retIds ? h2.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : h2.prepareStatement(sql);
@@ -377,10 +377,12 @@ final class Session implements Runnable
 		{
 			Codec.desc(r, c, c.io, false, true);
 		}
+		UserTypes.typeDescs(r, s.params);
 		for (Col c : s.cols)
 		{
 			Codec.desc(r, c, 0, true, false);
 		}
+		UserTypes.typeDescs(r, s.cols);
 	}
 
 	/**
@@ -389,7 +391,7 @@ final class Session implements Runnable
 	 */
 	private boolean withRowid(Stmt s, String sql) throws SQLException
 	{
-		if (s.cols.length == 0 || !sql.trim().toUpperCase().startsWith("SELECT ") || sql.toUpperCase().contains("DISTINCT"))
+		if (s.call != null || s.cols.length == 0 || !sql.trim().toUpperCase().startsWith("SELECT ") || sql.toUpperCase().contains("DISTINCT"))
 		{
 			return false;
 		}
@@ -478,7 +480,8 @@ final class Session implements Runnable
 		{
 			io[i] = q[off];
 			types[i] = (int) Codec.get(q, off + 1, 4);
-			off += 13;
+			// 117 array, 119 class, 121 record, 122 static array: the packed description follows
+			off += 13 + (types[i] >= 117 && types[i] != 120 ? (int) Codec.get(q, off + 5, 4) : 0);
 		}
 		List<Object[]> rows = new ArrayList<Object[]>();
 		for (long k = 0; k < nrows && np > 0; k++)
@@ -643,6 +646,8 @@ final class Session implements Runnable
 			{
 				Codec.desc(r, c, 0, true, false);
 			}
+			// bdta has no form for user types
+			s.bdta &= !UserTypes.typeDescs(r, s.rowCols);
 			int n = putRows(s, r, 0, Long.MAX_VALUE);
 			r.set(35, n, 4);
 			TableStamps.append(h2, s.sql, r);

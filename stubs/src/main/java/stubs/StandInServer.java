@@ -3,7 +3,8 @@
  * It speaks the driver's wire protocol (64-byte headers, startup, login, statement handles,
  * prepare/execute/fetch, transactions) exactly as the driver's own code writes and reads it, and
  * hands the SQL to an embedded in-memory H2 database, one H2 session per client connection, so
- * tests can run the driver end to end on this machine.
+ * tests can run the driver end to end on this machine. A test declares an ARRAY or STRUCT type
+ * with declareType and then uses its name as an H2 column type.
  */
 package stubs;
 
@@ -77,6 +78,7 @@ public class StandInServer
 	public synchronized void start() throws IOException, SQLException
 	{
 		keeper = open(user, password);
+		UserTypes.init(keeper);
 		if (base != this)
 		{
 			keeper.createStatement().execute("CREATE TABLE IF NOT EXISTS V$INSTANCE(OGUID INT PRIMARY KEY)");
@@ -87,6 +89,12 @@ public class StandInServer
 		listener = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
 		acceptor = new Thread(this::accept, "stand-in-" + dbName);
 		acceptor.start();
+	}
+
+	/** Declares user type name: dtype 117 an array of types[0], 119 an object of the attributes types (H2 or declared types). */
+	public void declareType(String name, int dtype, String... types) throws SQLException
+	{
+		UserTypes.declare(keeper, name, dtype, types);
 	}
 
 	/** Names standby in the login replies to clients that ask for one. */

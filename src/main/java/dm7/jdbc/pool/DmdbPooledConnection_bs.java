@@ -1,6 +1,7 @@
 package dm7.jdbc.pool;
 
 import dm7.jdbc.dbaccess.DBError;
+import dm7.jdbc.driver.DmdbConnection;
 import dm7.jdbc.driver.DmdbConnection_bs;
 
 import java.sql.Connection;
@@ -23,7 +24,8 @@ public class DmdbPooledConnection_bs implements PooledConnection {
 	private Vector<StatementEventListener> stmtListeners = new Vector<StatementEventListener>();
 
 	public DmdbPooledConnection_bs(Connection physical) {
-		physicalConn = physical;
+		// a caller's DmdbConnection stands for its physical connection
+		physicalConn = physical instanceof DmdbConnection ? ((DmdbConnection) physical).getRealConn() : physical;
 	}
 
 	/**
