@@ -104,7 +104,7 @@ public class StatTest extends StandInTestBase
 			conn.close();
 			// the flusher writes the connection, high frequency (top 2) and slow (top 1) SQL tables
 			String text = "", freq = "", slow = "";
-			for (int i = 0; i < 50 && !freq.contains("select"); i++)
+			for (int i = 0; i < 50 && freq.split("\n\\|").length < 4; i++)
 			{
 				Thread.sleep(200);
 				File[] files = dir.listFiles();

@@ -497,8 +497,6 @@ final class Codec
 			return LocalDateTime.of(date(x & 0xFFFFFF), time(x >>> 24));
 		case 20:
 		case 21:
-		case 22:
-		case 23:
 			return UserTypes.decode(b, dtype);
 		default:
 			return new String(b, StandardCharsets.UTF_8);

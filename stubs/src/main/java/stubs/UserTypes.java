@@ -1,7 +1,6 @@
 /* Part of the stand-in for the database server (see StandInServer), not the real host: catalogue of user ARRAY and STRUCT types. */
 package stubs;
 
-import java.math.BigInteger;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -12,7 +11,6 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.OffsetTime;
-import java.time.ZoneOffset;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +35,9 @@ final class UserTypes
 {
 	private static final Pattern DESCRIBE = Pattern.compile("(?is)\\s*BEGIN\\s+\\?\\s*=\\s*SF_DESCRIBE_TYPE\\s*\\(\\s*\\?\\s*\\)\\s*;\\s*END\\s*;?\\s*");
 	private static final Pattern SELECT_INTO = Pattern.compile("(?is)\\s*SELECT\\s+(.+?)\\s+INTO\\s+\\?\\s+(FROM\\s.*?);?\\s*");
+	/** Interval qualifiers in the order of the driver's codes 0..12. */
+	private static final List<String> QUALIFIERS = Arrays.asList("YEAR", "YEAR TO MONTH", "MONTH", "DAY", "DAY TO HOUR", "DAY TO MINUTE",
+			"DAY TO SECOND", "HOUR", "HOUR TO MINUTE", "HOUR TO SECOND", "MINUTE", "MINUTE TO SECOND", "SECOND");
 	private static final long TOP = 1000000000L;
 	private static final Map<Long, Col> DOMAINS = new ConcurrentHashMap<Long, Col>();
 	private static final AtomicInteger IDS = new AtomicInteger(100);
@@ -51,11 +52,7 @@ final class UserTypes
 		DOMAINS.put(TOP - 1, c);
 	}
 
-	/** Interval qualifiers in the order of the driver's codes 0..12. */
-	private static final List<String> QUALIFIERS = Arrays.asList("YEAR", "YEAR TO MONTH", "MONTH", "DAY", "DAY TO HOUR", "DAY TO MINUTE",
-			"DAY TO SECOND", "HOUR", "HOUR TO MINUTE", "HOUR TO SECOND", "MINUTE", "MINUTE TO SECOND", "SECOND");
-
-	/** The column of an H2 interval or time zone type, else null. */
+	/** The column of a domain named above, an H2 interval or time zone type, else null. */
 	static Col map(int sqlType, String h2Name, long prec, int scale)
 	{
 		Col c = new Col();
@@ -110,13 +107,16 @@ final class UserTypes
 		}
 		Interval i = (Interval) v;
 		int q = QUALIFIERS.indexOf(i.getQualifier().toString());
-		int lead = (int) Math.min(Long.toString(i.getLeading()).length(), 9);
-		if (dtype == 20)
+		int prec = (int) Math.min(Math.max(Long.toString(i.getLeading()).length(), 2), 9);
+		long[] f = dtype == 20 ? new long[] { i.getYears(), i.getMonths() }
+				: new long[] { i.getDays(), i.getHours(), i.getMinutes(), i.getSeconds(), i.getNanosOfSecond() / 1000 };
+		// as the driver keeps them: the leading field carries the sign, the others are magnitudes
+		int lead = q < 3 ? q / 2 : (q < 7 ? 0 : (q < 10 ? 1 : (q < 12 ? 2 : 3)));
+		for (int k = 0; k < f.length; k++)
 		{
-			return r.le(i.getYears(), 4).le(i.getMonths(), 4).le(q << 8 | lead << 4, 4).trim();
+			r.le(k == lead && i.isNegative() ? -Math.abs(f[k]) : Math.abs(f[k]), 4);
 		}
-		r.le(i.getDays(), 4).le(i.getHours(), 4).le(i.getMinutes(), 4).le(i.getSeconds(), 4).le(i.getNanosOfSecond() / 1000, 4);
-		return r.le(q << 8 | lead << 4 | 6, 4).trim();
+		return r.le(q << 8 | prec << 4 | (dtype == 20 ? 0 : 6), 4).trim();
 	}
 
 	private static byte[] tz(byte[] unpacked, int tz)
@@ -126,34 +126,21 @@ final class UserTypes
 		return unpacked;
 	}
 
-	/** A parameter value of type 20..23 as the driver's binders encode it. */
+	/** A parameter value of type 20 or 21 as the driver's binders encode it. */
 	static Object decode(byte[] b, int dtype)
 	{
-		if (dtype == 22)
+		// the sign of any field is the sign of the whole interval, the fields count as magnitudes
+		int n = dtype == 20 ? 2 : 5;
+		boolean neg = false;
+		long v = 0;
+		for (int k = 0; k < n; k++)
 		{
-			return OffsetTime.of(Codec.time(Codec.get(b, 0, 5)), offset((short) Codec.get(b, 5, 2)));
+			int f = (int) Codec.get(b, 4 * k, 4);
+			neg |= f < 0;
+			v = v * (dtype == 20 ? 12 : (k == 1 ? 24 : (k == 4 ? 1000000 : 60))) + Math.abs(f);
 		}
-		if (dtype == 23)
-		{
-			long x = Codec.get(b, 0, 8);
-			return OffsetDateTime.of(LocalDateTime.of(Codec.date(x & 0xFFFFFF), Codec.time(x >>> 24)), offset((short) Codec.get(b, 8, 2)));
-		}
-		if (dtype == 20)
-		{
-			return Interval.ofMonths((int) Codec.get(b, 0, 4) * 12L + (int) Codec.get(b, 4, 4));
-		}
-		BigInteger nanos = BigInteger.ZERO;
-		for (int k = 0; k < 4; k++)
-		{
-			nanos = nanos.multiply(BigInteger.valueOf(k == 1 ? 24 : 60)).add(BigInteger.valueOf((int) Codec.get(b, 4 * k, 4)));
-		}
-		nanos = nanos.multiply(BigInteger.valueOf(1000000000L)).add(BigInteger.valueOf((int) Codec.get(b, 16, 4) * 1000L));
-		return Interval.ofNanos(nanos.longValue());
-	}
-
-	private static ZoneOffset offset(int minutes)
-	{
-		return ZoneOffset.ofTotalSeconds(minutes * 60);
+		v = neg ? -v : v;
+		return dtype == 20 ? Interval.ofMonths(v) : Interval.ofNanos(v * 1000);
 	}
 
 	/** The catalogue table and the BFILE domain. */
