@@ -1066,9 +1066,9 @@ public class CType2JType {
 			return new Timestamp(dt.getDate().getTime());
 		case 22:
 		case 15:
-			// Types 22 and 15 are decoded by DmdbTime directly, not by the DmdbDateTime built
-			// above.
-			DmdbTime dt1 = new DmdbTime(val, scale);
+			// Types 22 and 15 are decoded by DmdbTime directly; only the 12-byte bdta form of type
+			// 15 goes through the DmdbDateTime built above.
+			DmdbTime dt1 = type == 15 && val.length == 12 ? new DmdbTime(dt.getTimeToString(), scale) : new DmdbTime(val, scale);
 			return dt1.getTimestamp();
 		case 16:
 		case 23: {

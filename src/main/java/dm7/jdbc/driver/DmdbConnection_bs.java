@@ -534,6 +534,8 @@ public class DmdbConnection_bs extends ConnClientAttr implements Connection {
         if (stmtPool.size() > 0) {
             statement = getFromStmtPool();
             statement.initializeReuseStmt(this);
+            statement.resultSetType = getResultSetType();
+            statement.resultSetHoldability = connectionHoldability;
         } else {
                 statement = new DmdbStatement_bs(this, getResultSetType(), ResultSet.CONCUR_READ_ONLY,
                                           connectionHoldability);

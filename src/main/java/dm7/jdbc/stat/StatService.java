@@ -422,13 +422,16 @@ public class StatService {
 			Collections.sort(array, new MapComparator(orderBy, !"asc".equals(orderType)));
 		}
 
-		// page is 1-based. Example: page 2 with pageSize 10 gives indexes 10 to 20, and toIndex is
-		// cut down to the list size.
+		// page is 1-based. Example: page 2 with pageSize 10 gives indexes 10 to 20, both cut down
+		// to the list size, so a page past the last one is empty.
 		int fromIndex = (page.intValue() - 1) * perPageCount.intValue();
 		int toIndex = page.intValue() * perPageCount.intValue();
 
 		if (toIndex > array.size()) {
 			toIndex = array.size();
+		}
+		if (fromIndex > toIndex) {
+			fromIndex = toIndex;
 		}
 
 		return array.subList(fromIndex, toIndex);
