@@ -63,6 +63,7 @@ public class ConversionRulesTest extends StandInTestBase
 		assertEquals(6004, err(() -> rs.getByte(2)));
 		assertEquals("256.00", rs.getString(4));
 		assertEquals(6004, err(() -> rs.getByte(4)));
+		assertTrue(rs.getBoolean(4));
 		assertFalse(rs.getBoolean(5));
 		assertEquals("2.5", rs.getString(6));
 		assertEquals(2, rs.getInt(6));

@@ -387,7 +387,7 @@ public class CType2JType {
 			break;
 		case 9: {
 			BigDecimal bd = Convertion.bytesToBigDecimal(val, dtype.getScale(), dtype.getPrec(), conn);
-			if(bd.byteValue()==0) bl = false;
+			if(bd.toBigInteger().signum()==0) bl = false;
 			else bl = true;		
 		}
 			break;
