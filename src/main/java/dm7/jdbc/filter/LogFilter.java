@@ -35,7 +35,7 @@ import java.sql.ResultSet;
 import dm7.jdbc.driver.DmdbResultSet;
 import dm7.jdbc.driver.DmdbResultSetMetaData;
 import dm7.jdbc.driver.DmdbStatement;
-import dm7.jdbc.log.Logger;
+import dm7.jdbc.log.ILogger;
 import dm7.jdbc.log.LogFactory;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -52,7 +52,7 @@ import java.sql.RowIdLifetime;
  */
 public class LogFilter extends BaseFilter {
 
-	private static final Logger LOG = (Logger) LogFactory.getLog(LogFilter.class);
+	private static final ILogger LOG = LogFactory.getLog(LogFilter.class);
 
 	/**
 	 * Writes one record: a failed call as an error with its exception, any other as an sql line.

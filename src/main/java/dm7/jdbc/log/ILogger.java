@@ -10,4 +10,6 @@ public interface ILogger {
 	void info(Object source, String method, Object... params);
 
 	void error(Object message, Throwable t);
+
+	void sql(Object message);
 }
