@@ -587,7 +587,7 @@ public class DmdbDateTime implements Cloneable {
 	public static Timestamp getTimestampByString(String s, int dtype, int scale, int ltz) throws SQLException {
 		int[] dt = stringToDT(s, dtype, scale, ltz);
 		return new Timestamp(dt[0]-1900, dt[1]-1, dt[2],
-                dt[3], dt[4], dt[5], dt[6]);
+                dt[3], dt[4], dt[5], dt[6] * 1000);
 	}
 
 	public static int[] stringToDT(String s, int dtype, int scale, int ltz) throws SQLException{
@@ -820,13 +820,13 @@ public class DmdbDateTime implements Cloneable {
 				ownTz = (short) (ownTz * -1);
 			}
 
-			byte[] org = dmdtEncodeTz(year, month, day, hour, minute, second, a_nanos, ownTz);
+			byte[] org = dmdtEncodeTz(year + 1900, month + 1, day, hour, minute, second, a_nanos, ownTz);
 			// Moves the value from its own zone to ltz; 10:00 at +08:00 with ltz 0 shifts by -480
 			// minutes to 02:00.
 			byte[] lorg = dmdtAddByFmt(org, 5, ltz - ownTz);
 
-			year = Convertion.getShort(lorg, 0);
-			month = Convertion.getByte(lorg, 2);
+			year = Convertion.getShort(lorg, 0) - 1900;
+			month = Convertion.getByte(lorg, 2) - 1;
 			day = Convertion.getByte(lorg, 3);
 			hour = Convertion.getByte(lorg, 4);
 			minute = Convertion.getByte(lorg, 5);
@@ -1214,7 +1214,7 @@ public class DmdbDateTime implements Cloneable {
 		byte day = dateTime[3];
 
 		ret[0] = dateTime[0];
-		ret[1] = (byte) ((year >> 8) | ((month & 0x1) << 7));
+		ret[1] = (byte) (((year >> 8) & 0x7F) | ((month & 0x1) << 7));
 		ret[2] = (byte) (((month & 0xE) >> 1) | (day << 3));
 		byte hour = dateTime[4];
 		byte min = dateTime[5];
@@ -1275,7 +1275,7 @@ public class DmdbDateTime implements Cloneable {
 		byte day = dateTime[3];
 
 		ret[0] = dateTime[0];
-		ret[1] = (byte) ((year >> 8) | ((month & 0x1) << 7));
+		ret[1] = (byte) (((year >> 8) & 0x7F) | ((month & 0x1) << 7));
 		ret[2] = (byte) (((month & 0xE) >> 1) | (day << 3));
 
 		return ret;

@@ -287,8 +287,8 @@ public class DmdbIntervalDT implements Cloneable {
 		i = Integer.parseInt(list[0]);
 		if (m_negative)
 			i *= -1;
-		// Fraction digits are read as a decimal and scaled to secPrec digits, truncating. With
-		// secPrec 6, ".5" gives 500000 and ".1234567" gives 123456. secPrec here is the
+		// Fraction digits are truncated to secPrec digits and kept in millionths: ".5" gives
+		// 500000, and ".1234" gives 123400 with secPrec 6 or 123000 with 3. secPrec here is the
 		// constructor value or the default 6, because the literal's own precision is parsed only
 		// afterwards.
 		int nano = 0;
@@ -299,7 +299,7 @@ public class DmdbIntervalDT implements Cloneable {
 			strNano.append(list[1]);
 			double d_v = Double.valueOf(strNano.toString());
 			int nx = (int) Math.pow(10, this.secPrec);
-			nano = (int) (d_v * nx);
+			nano = (int) (d_v * nx) * (1000000 / nx);
 		}
 		this.seconds = i;
 		this.fraction = nano;
@@ -324,7 +324,7 @@ public class DmdbIntervalDT implements Cloneable {
 			strNano.append(list[3]);
 			double d_v = Double.valueOf(strNano.toString());
 			int nx = (int) Math.pow(10, this.secPrec);
-			nano = (int) (d_v * nx);
+			nano = (int) (d_v * nx) * (1000000 / nx);
 		}
 		this.hours = h;
 		this.minutes = m;
@@ -360,7 +360,7 @@ public class DmdbIntervalDT implements Cloneable {
 			strNano.append(list[2]);
 			double d_v = Double.valueOf(strNano.toString());
 			int nx = (int) Math.pow(10, this.secPrec);
-			nano = (int) (d_v * nx);
+			nano = (int) (d_v * nx) * (1000000 / nx);
 		}
 		this.minutes = m;
 		this.seconds = s;
@@ -413,7 +413,7 @@ public class DmdbIntervalDT implements Cloneable {
 			strNano.append(list[4]);
 			double d_v = Double.valueOf(strNano.toString());
 			int nx = (int) Math.pow(10, this.secPrec);
-			nano = (int) (d_v * nx);
+			nano = (int) (d_v * nx) * (1000000 / nx);
 		}
 		this.days = d;
 		this.hours = h;

@@ -238,9 +238,8 @@ public class DmdbTime implements Cloneable {
 		StringBuffer sb = new StringBuffer(15);
 		String n = (new Integer(nano)).toString();
 		String naro = "";
-		// Left-pads the fraction with zeros to prec digits, so 1234 with prec 6 gives "001234".
-		// Values longer than prec are not cut.
-		for (int i = 0; i < prec - n.length(); i++)
+		// Left-pads the fraction in millionths to six digits, so 1234 gives "001234".
+		for (int i = 0; i < 6 - n.length(); i++)
 		{
 			naro = naro.concat("0");
 		}

@@ -395,7 +395,7 @@ public class DmdbTimeZone implements Cloneable{
         byte day     = dt[3];
 
         ret[0] = dt[0];
-        ret[1] = (byte)((year>>8) |(month & 0x01)<<7);
+        ret[1] = (byte)(((year>>8) & 0x7F) |(month & 0x01)<<7);
         ret[2] = (byte) (((month & 0x0E) >>1) |day<<3);
 
         byte hour  = dt[4];

@@ -84,8 +84,11 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 	private HashSet<Long> updatedRows = new HashSet<Long>();
 	private HashSet<Long> deletedRows = new HashSet<Long>();
 
+	/**
+	 * A result set that goes into the result set cache pool is read whole, like the statement's.
+	 */
 	public DmdbResultSet_bs(DmdbResultSetCache cache, DmdbInfo info, boolean fromStandby) throws SQLException {
-		this(cache, info, false, fromStandby);
+		this(cache, info, cache.getStatement().getConnection_bs().isEnRsCache() && info.getRsCacheOffset() != 0, fromStandby);
 	}
 
 	public DmdbResultSet_bs(DmdbResultSetCache cache, DmdbInfo info, boolean fetchAll, boolean fromStandby)

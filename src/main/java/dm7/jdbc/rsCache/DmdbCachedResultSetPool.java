@@ -135,6 +135,7 @@ public class DmdbCachedResultSetPool {
         if (crs.refreshed((DmdbConnection_bs) stmt.getConnection())) {
             m_rsHashMap.remove(rsKey);
             m_keyList.remove(rsKey);
+            m_totalDataLen -= crs.getDataLen();
             removeSqlDbInfo(guid, curSch, sql);
             return null;
         }

@@ -102,7 +102,7 @@ public class DmdbResultSetKey {
             else if (m_paramObjects[i] instanceof String)
                 m_codeVal += ((String) m_paramObjects[i]).hashCode();
             else if (m_paramObjects[i] instanceof byte[])
-                m_codeVal += ((byte[]) m_paramObjects[i]).hashCode();
+                m_codeVal += java.util.Arrays.hashCode((byte[]) m_paramObjects[i]);
         }
         m_codeCalced = true;
         return m_codeVal;

@@ -1,6 +1,8 @@
 package dm7.jdbc.util;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.StringTokenizer;
 
 /**
@@ -35,15 +37,25 @@ public final class StringUtil
 	}
 
 	/**
-	 * Every character of delims is a separator; empty tokens are dropped.
+	 * Every character of delims is a separator; two adjacent separators give an empty token
+	 * between them, a single leading or trailing one gives none.
 	 */
 	public static String[] split(String str, String delims)
 	{
-		StringTokenizer st = new StringTokenizer(str, delims);
-		String[] ret = new String[st.countTokens()];
-		for (int i = 0; i < ret.length; i++)
-			ret[i] = st.nextToken();
-		return ret;
+		StringTokenizer st = new StringTokenizer(str, delims, true);
+		List<String> ret = new ArrayList<String>();
+		boolean afterDelim = false;
+		while (st.hasMoreTokens())
+		{
+			String t = st.nextToken();
+			boolean delim = delims.indexOf(t.charAt(0)) >= 0;
+			if (!delim)
+				ret.add(t);
+			else if (afterDelim)
+				ret.add("");
+			afterDelim = delim;
+		}
+		return ret.toArray(new String[ret.size()]);
 	}
 
 	public static boolean isDigit(String str)
