@@ -54,6 +54,8 @@ public final class Transport
 	public int ssl;
 	/** Folder holding the files keystore and truststore, and their password. */
 	public String sslDir, sslPass;
+	/** Test hook: flips the low bit of the next reply's byte at this index (negative: from the end); 0 for none. */
+	public int flip;
 
 	/** One client's socket and what its startup agreed. */
 	final class Link
@@ -141,6 +143,11 @@ public final class Transport
 				crc ^= p.b[i];
 			}
 			p.b[19] = crc;
+			if (flip != 0 && !startup)
+			{
+				p.b[flip > 0 ? flip : p.n + flip] ^= 1;
+				flip = 0;
+			}
 			out.write(p.trim());
 			out.flush();
 			if (startup && sslType != 0)
