@@ -255,9 +255,9 @@ public class DmdbBlob extends DmdbLob implements Blob
             return -1;
         byte []bs = getBytes(start, length);
         long ret = Comparison.getIndexOfByteArray(pattern, bs);
-        // A not-found result of -1 is returned unchanged. Only a found index is moved to 1-based.
+        // A not-found result of -1 is returned unchanged. A found index is counted from start.
         if(ret >= 0)
-            ret += 1; 
+            ret += start; 
         return ret;
     }
 

@@ -243,7 +243,8 @@ public class DmdbConnectionCache extends DmdbDataSource_bs implements
 	public synchronized Connection getConnection() throws SQLException {
 		// Each call makes a new DmdbConnection wrapper, so two calls never return the same
 		// Connection object even if the inner connection is reused.
-		return new DmdbConnection((DmdbConnection_bs)rCnnCache.getConnection());
+		Connection conn = rCnnCache.getConnection();
+		return conn == null ? null : new DmdbConnection((DmdbConnection_bs) conn);
 	}
 
 	/**
@@ -255,7 +256,8 @@ public class DmdbConnectionCache extends DmdbDataSource_bs implements
 	 */
 	@Override
 	public synchronized Connection getConnection(String user, String password) throws SQLException {
-		return new DmdbConnection((DmdbConnection_bs)rCnnCache.getConnection(user, password));
+		Connection conn = rCnnCache.getConnection(user, password);
+		return conn == null ? null : new DmdbConnection((DmdbConnection_bs) conn);
 	}	
 
 	/**

@@ -2,6 +2,8 @@ package dm7.jdbc.pool;
 
 import java.sql.SQLException;
 
+import javax.naming.NamingException;
+import javax.naming.Reference;
 import javax.sql.ConnectionPoolDataSource;
 import javax.sql.PooledConnection;
 
@@ -72,6 +74,10 @@ public class DmdbConnectionPoolDataSource extends DmdbDataSource_bs implements C
 	
 	public int getPort() {
 		return this.rPDS.getPort();		
+	}
+	
+	public Reference getReference() throws NamingException {
+		return this.rPDS.getReference();
 	}
 	
 	public PooledConnection getPooledConnection() throws SQLException {

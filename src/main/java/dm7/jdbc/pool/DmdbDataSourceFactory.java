@@ -30,12 +30,12 @@ public class DmdbDataSourceFactory implements ObjectFactory {
 		Object oRet = rDsFactory.getObjectInstance(obj, name, ctx, env);
 		if (oRet == null){
 			return oRet;
-		}else if (oRet instanceof DmdbDataSource_bs){
-			return new DmdbDataSource((DmdbDataSource_bs)oRet);
 		}else if (oRet instanceof DmdbConnectionPoolDataSource_bs) {
 			return new DmdbConnectionPoolDataSource((DmdbConnectionPoolDataSource_bs)oRet);
 		}else if (oRet instanceof DmdbConnectionCache_bs) {
 			return new DmdbConnectionCache((DmdbConnectionCache_bs)oRet);
+		}else if (oRet instanceof DmdbDataSource_bs){
+			return new DmdbDataSource((DmdbDataSource_bs)oRet);
 		}else {
 			return oRet;
 		}
