@@ -17,10 +17,6 @@ import stubs.Codec.Buf;
  */
 final class TableStamps
 {
-	private TableStamps()
-	{
-	}
-
 	private static SessionLocal session(Connection h2)
 	{
 		return (SessionLocal) ((JdbcConnection) h2).getSession();

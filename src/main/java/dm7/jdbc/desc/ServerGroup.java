@@ -11,8 +11,6 @@ import java.util.List;
  */
 public class ServerGroup {
 
-	private String name;
-
 	private ArrayList<DmServerInfo> svrList;
 
 	private DmSvcConf dmSvcConf = null;
@@ -30,7 +28,6 @@ public class ServerGroup {
 	private long plbTs = 0;
 
 	public ServerGroup(String name, ArrayList<DmServerInfo> svrList) {
-		this.name = name;
 		this.svrList = svrList;
 		this.sessCounts = new int[svrList.size()];
 	}

@@ -17,11 +17,6 @@ public class DmdbParamVal {
 
 	private int targetScale;
 
-	public void setObjVal(int objType, Object objVal) {
-		this.objType = objType;
-		this.objVal = objVal;
-	}
-
 	public int getObjType() {
 		return objType;
 	}
@@ -30,22 +25,12 @@ public class DmdbParamVal {
 		return objVal;
 	}
 
-	public void setLength(long length) {
-		this.length = length;
-		this.hasLength = true;
-	}
-
 	public boolean hasLength() {
 		return hasLength;
 	}
 
 	public long getLength() {
 		return length;
-	}
-
-	public void setTargetScale(int targetScale) {
-		this.targetScale = targetScale;
-		this.hasTargetScale = true;
 	}
 
 	public boolean hasTargetScale() {

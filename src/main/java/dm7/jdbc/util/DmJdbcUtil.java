@@ -19,10 +19,6 @@ import dm7.jdbc.driver.DmdbStatement_bs;
  */
 public final class DmJdbcUtil
 {
-	private DmJdbcUtil()
-	{
-	}
-
 	/**
 	 * The physical connection behind a proxy or delayed connection; null for other connections.
 	 */

@@ -12,10 +12,6 @@ public final class StringUtil
 {
 	public static final String LINE_SEPARATOR = System.getProperty("line.separator");
 
-	private StringUtil()
-	{
-	}
-
 	public static boolean isEmpty(String str)
 	{
 		return str == null || str.length() == 0;

@@ -72,16 +72,10 @@ public class DmBigDecBinder extends DmBinder
 	                ret = Convertion.booleanToByteArray(x.signum() != 0);
 	                break;
 	            case 5:
-	                ret = Convertion.byteToByteArray((byte)toLong(x, Byte.MIN_VALUE, Byte.MAX_VALUE));
-	                break;
 	            case 6:
-	                ret = Convertion.shortToByteArray((short)toLong(x, Short.MIN_VALUE, Short.MAX_VALUE));
-	                break;
 	            case 7:
-	                ret = Convertion.IntToByteArray((int)toLong(x, Integer.MIN_VALUE, Integer.MAX_VALUE));
-	                break;
 	            case 8:
-	                ret = Convertion.longToByteArray(toLong(x, Long.MIN_VALUE, Long.MAX_VALUE));
+	                ret = DmLongBinder.toDbBytes(toLong(x), destDType, destPrec, destScale, serverEncoding, (short)0, (short)0);
 	                break;
 	            case 9:
 	            case 24:
@@ -101,12 +95,12 @@ public class DmBigDecBinder extends DmBinder
     }
 
     /**
-     * Truncates toward zero; a value outside [min, max] raises 6004.
+     * Truncates toward zero; a value outside the long range raises 6004.
      */
-    private static long toLong(BigDecimal x, long min, long max) throws SQLException
+    private static long toLong(BigDecimal x) throws SQLException
     {
         BigDecimal v = x.setScale(0, RoundingMode.DOWN);
-        if (v.compareTo(BigDecimal.valueOf(min)) < 0 || v.compareTo(BigDecimal.valueOf(max)) > 0)
+        if (v.compareTo(BigDecimal.valueOf(Long.MIN_VALUE)) < 0 || v.compareTo(BigDecimal.valueOf(Long.MAX_VALUE)) > 0)
         {
             DBError.throwSQLException(6004);
         }
