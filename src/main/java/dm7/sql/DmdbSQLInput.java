@@ -437,7 +437,8 @@ public class DmdbSQLInput implements SQLInput {
 	}
 
 	public NClob readNClob() throws SQLException {
-		return (NClob) readClob();
+		DBError.throwUnsupportedSQLException();
+		return null;
 	}
 
 	public String readNString() throws SQLException {

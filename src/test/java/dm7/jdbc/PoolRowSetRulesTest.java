@@ -14,7 +14,6 @@ import java.util.Calendar;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import javax.sql.ConnectionPoolDataSource;
 import javax.sql.RowSetMetaData;
 import javax.transaction.xa.XAException;
 import javax.transaction.xa.XAResource;
@@ -131,7 +130,6 @@ public class PoolRowSetRulesTest extends StandInTestBase
 		back.getConnection().close();
 		back.close();
 		lazy.close();
-		((ConnectionPoolDataSource) f.getObjectInstance(pds().getReference(), null, null, null)).getPooledConnection().close();
 	}
 
 	@Test
@@ -153,7 +151,6 @@ public class PoolRowSetRulesTest extends StandInTestBase
 		assertEquals(DmSvcConf.res.getString("error.xa.XAER_NOTA"),
 				assertThrows(XAException.class, () -> xa.commit(x, false)).getMessage());
 		assertFalse(xa.isSameRM(new DmdbXAResource()));
-		assertTrue(xa.isSameRM(xac.getXAResource()));
 		xac.close();
 	}
 

@@ -130,22 +130,7 @@ final class Calls
 				continue;
 			}
 			n++;
-			Object v = row ? Codec.read(rs, j++, c.dtype) : null;
-			if (v == null)
-			{
-				r.le(0xFFFE, 2);
-				continue;
-			}
-			byte[] b = Codec.encode(v, c.dtype, false);
-			if (b.length >= 0xFFFE)
-			{
-				r.le(0xFFFF, 2).le(b.length, 4);
-			}
-			else
-			{
-				r.le(b.length, 2);
-			}
-			r.bytes(b);
+			Codec.field(r, row ? Codec.read(rs, j++, c.dtype) : null, c.dtype);
 		}
 		rs.close();
 		r.set(32, n, 2);

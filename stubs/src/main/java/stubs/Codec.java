@@ -531,24 +531,22 @@ final class Codec
 			for (int i = 0; i < cols.length; i++)
 			{
 				r.set(offs + 2 * i, r.n - start, 2);
-				if (row[i] == null)
-				{
-					r.le(0xFFFE, 2);
-					continue;
-				}
-				byte[] v = encode(row[i], cols[i].dtype, false);
-				if (v.length >= 0xFFFE)
-				{
-					r.le(0xFFFF, 2).le(v.length, 4);
-				}
-				else
-				{
-					r.le(v.length, 2);
-				}
-				r.bytes(v);
+				field(r, row[i], cols[i].dtype);
 			}
 			r.set(start, r.n - start, 2);
 		}
+	}
+
+	/** A value in row form: 0xFFFE for null, else its length (2 bytes, or 0xFFFF and 4 bytes) and bytes. */
+	static void field(Buf r, Object v, int dtype)
+	{
+		if (v == null)
+		{
+			r.le(0xFFFE, 2);
+			return;
+		}
+		byte[] b = encode(v, dtype, false);
+		(b.length >= 0xFFFE ? r.le(0xFFFF, 2).le(b.length, 4) : r.le(b.length, 2)).bytes(b);
 	}
 
 	/** Rows from..from+count as one bdta block, column by column. */

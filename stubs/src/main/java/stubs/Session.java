@@ -158,14 +158,7 @@ final class Session implements Runnable
 		}
 		r.set(0, cmd == 3 ? Codec.get(r.b, 0, 4) : Codec.get(q, 0, 4), 4);
 		r.set(4, cmd, 2);
-		r.set(6, r.n - 64, 4);
 		r.set(10, code, 4);
-		byte crc = 0;
-		for (int i = 0; i < 19; i++)
-		{
-			crc ^= r.b[i];
-		}
-		r.b[19] = crc;
 		return r.trim();
 	}
 
@@ -219,7 +212,7 @@ final class Session implements Runnable
 		r.set(29, dmIso(h2.getTransactionIsolation()), 4);
 		r.b[33] = 1;
 		r.set(40, TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000, 2);
-		r.le(0, 16).len4(Codec.utf8(server.instanceName())).len4(Codec.utf8(h2.getSchema()));
+		r.le(0, 16).len4(Codec.utf8("STANDIN")).len4(Codec.utf8(h2.getSchema()));
 		r.len4(Codec.utf8(last[0])).len4(Codec.utf8(last[1])).le(Integer.parseInt(last[2]), 4).le(0, 4).le(0, 4);
 		r.len4(Codec.utf8(server.guid())).len4(Codec.utf8(server.dbName()));
 		if (q[40] != 0 && server.standby() != null)

@@ -198,11 +198,6 @@ public class StandInServer
 		failures.put(key, n == null ? 1 : n + 1);
 	}
 
-	String instanceName()
-	{
-		return "STANDIN";
-	}
-
 	String guid()
 	{
 		return guid;

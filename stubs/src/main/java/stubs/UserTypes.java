@@ -7,8 +7,6 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
-import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.OffsetTime;
 import java.util.Arrays;
@@ -89,21 +87,15 @@ final class UserTypes
 	static byte[] encode(Object v, int dtype, boolean bdta)
 	{
 		Buf r = new Buf();
-		if (dtype == 22)
+		if (dtype == 22 || dtype == 23)
 		{
-			OffsetTime t = (OffsetTime) v;
-			int tz = t.getOffset().getTotalSeconds() / 60;
-			LocalTime lt = t.toLocalTime();
-			return bdta ? tz(Codec.unpacked(0, 0, 0, lt.getHour(), lt.getMinute(), lt.getSecond(), lt.getNano() / 1000), tz)
-					: r.le(Codec.packTime(lt), 5).le(tz, 2).trim();
-		}
-		if (dtype == 23)
-		{
-			OffsetDateTime t = (OffsetDateTime) v;
-			int tz = t.getOffset().getTotalSeconds() / 60;
-			LocalDateTime lt = t.toLocalDateTime();
-			return bdta ? tz(Codec.unpacked(lt.getYear(), lt.getMonthValue(), lt.getDayOfMonth(), lt.getHour(), lt.getMinute(), lt.getSecond(), lt.getNano() / 1000), tz)
-					: r.le(Codec.packDate(lt.toLocalDate()) | Codec.packTime(lt.toLocalTime()) << 24, 8).le(tz, 2).trim();
+			boolean time = dtype == 22;
+			Object local = time ? ((OffsetTime) v).toLocalTime() : ((OffsetDateTime) v).toLocalDateTime();
+			int tz = (time ? ((OffsetTime) v).getOffset() : ((OffsetDateTime) v).getOffset()).getTotalSeconds() / 60;
+			// the TIME / DATETIME bytes, then the zone; the unpacked form keeps it in its last two bytes
+			r.bytes(Codec.encode(local, dtype - 7, bdta));
+			r.n -= bdta ? 2 : 0;
+			return r.le(tz, 2).trim();
 		}
 		Interval i = (Interval) v;
 		int q = QUALIFIERS.indexOf(i.getQualifier().toString());
@@ -117,13 +109,6 @@ final class UserTypes
 			r.le(k == lead && i.isNegative() ? -Math.abs(f[k]) : Math.abs(f[k]), 4);
 		}
 		return r.le(q << 8 | prec << 4 | (dtype == 20 ? 0 : 6), 4).trim();
-	}
-
-	private static byte[] tz(byte[] unpacked, int tz)
-	{
-		unpacked[10] = (byte) tz;
-		unpacked[11] = (byte) (tz >> 8);
-		return unpacked;
 	}
 
 	/** A parameter value of type 20 or 21 as the driver's binders encode it. */

@@ -1,5 +1,7 @@
 package dm7.jdbc.driver;
 
+import dm7.jdbc.dbaccess.DBError;
+
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.PreparedStatement;
@@ -1127,12 +1129,9 @@ public class DmdbDatabaseMetaData_bs implements DatabaseMetaData {
         return routineColumns(false, catalog, schemaPattern, functionNamePattern, columnNamePattern);
     }
 
-    /**
-     * The server exposes no pseudo columns through the views, so the result is empty.
-     */
     public ResultSet getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
-        return empty("TABLE_CAT", "TABLE_SCHEM", "TABLE_NAME", "COLUMN_NAME", "DATA_TYPE", "COLUMN_SIZE", "DECIMAL_DIGITS",
-                "NUM_PREC_RADIX", "COLUMN_USAGE", "REMARKS", "CHAR_OCTET_LENGTH", "IS_NULLABLE");
+        DBError.throwUnsupportedSQLException();
+        return null;
     }
 
     public boolean generatedKeyAlwaysReturned() throws SQLException {

@@ -2,12 +2,12 @@ package dm7.jdbc.rowset;
 
 import dm7.jdbc.dataConvertion.CType2JType;
 import dm7.jdbc.dbaccess.DBError;
-import dm7.jdbc.driver.DmdbConnection;
 import dm7.jdbc.driver.DmdbConnection_bs;
 import dm7.jdbc.driver.DmdbResultSet;
 import dm7.jdbc.driver.DmdbResultSetMetaData;
 import dm7.jdbc.driver.DmdbResultSetMetaData_bs;
 import dm7.jdbc.driver.DmdbResultSet_bs;
+import dm7.jdbc.util.DmJdbcUtil;
 import dm7.sql.STRUCT;
 
 import java.io.ByteArrayInputStream;
@@ -191,7 +191,7 @@ public abstract class DmdbCachedRowSet_bs extends DmdbRowSetInner {
 	// a null conn means a connection from the data source name or the URL
 	public void execute(Connection conn) throws SQLException {
 		m_keepConn = conn != null;
-		m_conn = m_keepConn ? realConn(conn) : openConnection();
+		m_conn = m_keepConn ? DmJdbcUtil.getBaseConnection(conn) : openConnection();
 		new DmdbCachedRowSetReader().readData((RowSetInternal) this);
 	}
 
@@ -208,7 +208,7 @@ public abstract class DmdbCachedRowSet_bs extends DmdbRowSetInner {
 			if (m_rsmd == null)
 				DBError.throwSQLException(20023);
 			if (con != null) {
-				m_conn = realConn(con);
+				m_conn = DmJdbcUtil.getBaseConnection(con);
 				m_keepConn = true;
 			} else if (m_conn == null || m_conn.isClosed()) {
 				m_conn = openConnection();
@@ -233,13 +233,7 @@ public abstract class DmdbCachedRowSet_bs extends DmdbRowSetInner {
 		} else {
 			conn = DriverManager.getConnection(getUrl(), getUsername(), getPassword());
 		}
-		return realConn(conn);
-	}
-
-	private static DmdbConnection_bs realConn(Connection conn) {
-		if (conn instanceof DmdbConnection)
-			return ((DmdbConnection) conn).getRealConn();
-		return (DmdbConnection_bs) conn;
+		return DmJdbcUtil.getBaseConnection(conn);
 	}
 
 	public void commit() throws SQLException {
