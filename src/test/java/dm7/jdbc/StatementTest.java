@@ -77,6 +77,8 @@ public class StatementTest extends StandInTestBase
 			assertTrue(e.getErrorCode() != 0);
 		}
 		stmt.close();
+		// the statement pool hands stmt's base to the next statement
+		Statement next = conn.createStatement();
 		try
 		{
 			stmt.executeQuery("select 1 from dual");
@@ -84,8 +86,15 @@ public class StatementTest extends StandInTestBase
 		}
 		catch (SQLException e)
 		{
+			assertEquals(6035, e.getErrorCode());
 			assertTrue(stmt.isClosed());
 		}
+		stmt.close();
+		assertFalse(next.isClosed());
+		// the user name query closes the statement it opens
+		int open = ((DmdbConnection) conn).getRealConn().getStmtsVec().size();
+		assertEquals(USER, ((DmdbConnection) conn).getUserName());
+		assertEquals(open, ((DmdbConnection) conn).getRealConn().getStmtsVec().size());
 		assertNotNull(((DmdbConnection) conn).getExplainInfo("select 1 from dual"));
 		conn.close();
 	}

@@ -103,8 +103,13 @@ public class TransactionTest extends StandInTestBase
 			// read-only session
 		}
 		conn.setReadOnly(false);
-		exec(conn, "insert into tx_ro values(2)");
-		assertEquals("2", ids(other, "tx_ro"));
+		exec(conn, "insert into tx_ro values(2)", "insert into tx_ro values(3)");
+		assertEquals("23", ids(other, "tx_ro"));
+		conn.setAutoCommit(false);
+		ResultSet rs = conn.createStatement().executeQuery("select id from tx_ro order by id");
+		assertTrue(rs.next());
+		conn.commit();
+		assertTrue(rs.isClosed());
 		conn.close();
 		other.close();
 	}

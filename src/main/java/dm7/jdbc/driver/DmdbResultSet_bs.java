@@ -47,6 +47,8 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 	boolean m_fromStandby;
 	/** metadata result sets stay open when their statement is closed */
 	boolean metaRsFlag = false;
+	/** set by DmJdbcUtil.executeQuery: the statement that helper opened closes with this result set */
+	public boolean closeStmtFlag = false;
 	/** absolute 0-based position of the first row in rsCache */
 	long startRow = 0;
 	boolean fromRsCachePool = false;
@@ -883,6 +885,10 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 		if (stmt != null && !stmt.closed && stmt.getConnection_bs() != null && !stmt.getConnection_bs().closed
 				&& stmt.getCurrentRs() == this && stmt.dbInfo == dbInfo && fetchedEnd < rowCount) {
 			DmdbCSI.closeHandle(stmt);
+		}
+		if (closeStmtFlag) {
+			closeStmtFlag = false;
+			stmt.close();
 		}
 	}
 

@@ -115,6 +115,7 @@ public class DmdbStatement_bs implements Statement {
 
 	public void allocHandle() throws SQLException {
 		handle = DmdbCSI.allocStmtHandle(this);
+		connection.add_statement(handle, this);
 		
 		// for cursor name
 		long ttt = handle;
@@ -131,6 +132,7 @@ public class DmdbStatement_bs implements Statement {
 	 */
 	public void initializeReuseStmt(DmdbConnection_bs conn) throws SQLException {
 		closed = false;
+		connection.add_statement(handle, this);
 	}
 
 	/**

@@ -12,6 +12,7 @@ import java.util.Date;
 
 import dm7.jdbc.driver.DmdbConnection;
 import dm7.jdbc.driver.DmdbConnection_bs;
+import dm7.jdbc.driver.DmdbResultSet_bs;
 import dm7.jdbc.driver.DmdbStatement_bs;
 
 /**
@@ -32,11 +33,13 @@ public final class DmJdbcUtil
 	}
 
 	/**
-	 * The caller closes the returned result set.
+	 * The caller closes the returned result set, and that closes the statement opened here.
 	 */
 	public static ResultSet executeQuery(DmdbConnection_bs conn, String sql) throws SQLException
 	{
-		return conn.createStatement().executeQuery(sql);
+		DmdbResultSet_bs rs = (DmdbResultSet_bs) conn.createStatement().executeQuery(sql);
+		rs.closeStmtFlag = true;
+		return rs;
 	}
 
 	public static void executeUpdate(DmdbConnection_bs conn, String sql) throws SQLException
