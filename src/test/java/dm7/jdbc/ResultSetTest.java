@@ -127,8 +127,21 @@ public class ResultSetTest extends StandInTestBase
 		assertTrue(rs.next());
 		rs.updateString(2, "z");
 		rs.updateRow();
+		assertEquals("z", rs.getString(2));
 		assertTrue(rs.next());
 		rs.deleteRow();
+		// a deleted row stays as a hole
+		assertTrue(rs.rowDeleted());
+		assertNull(rs.getString(2));
+		assertTrue(conn.getMetaData().ownDeletesAreVisible(ResultSet.TYPE_SCROLL_INSENSITIVE));
+		assertTrue(conn.getMetaData().deletesAreDetected(ResultSet.TYPE_SCROLL_INSENSITIVE));
+		Connection other = connect();
+		exec(other, "update ru set v = 'C' where id = 3");
+		other.close();
+		assertTrue(rs.next());
+		assertEquals("c", rs.getString(2));
+		rs.refreshRow();
+		assertEquals("C", rs.getString(2));
 		rs.moveToInsertRow();
 		rs.updateInt(1, 4);
 		rs.updateString("v", "d");
@@ -141,7 +154,7 @@ public class ResultSetTest extends StandInTestBase
 		{
 			sb.append(check.getInt(1)).append(check.getString(2));
 		}
-		assertEquals("1z3c4d", sb.toString());
+		assertEquals("1z3C4d", sb.toString());
 		conn.close();
 	}
 }

@@ -969,7 +969,7 @@ public class DmdbDatabaseMetaData_bs implements DatabaseMetaData {
     }
 
     public boolean deletesAreDetected(int type) throws SQLException {
-        return false;
+        return type == ResultSet.TYPE_SCROLL_INSENSITIVE;
     }
 
     public boolean insertsAreDetected(int type) throws SQLException {

@@ -31,6 +31,7 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -85,6 +86,8 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 	private boolean onInsertRow = false;
 	private HashSet<Long> updatedRows = new HashSet<Long>();
 	private HashSet<Long> deletedRows = new HashSet<Long>();
+	/** rows read again by rowid, in the place of their cached values; a deleted row is all nulls */
+	private HashMap<Long, byte[][]> rowVals = new HashMap<Long, byte[][]>();
 
 	/**
 	 * A result set that goes into the result set cache pool is read whole, like the statement's.
@@ -150,6 +153,7 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 			rs.onInsertRow = false;
 			rs.updatedRows = new HashSet<Long>();
 			rs.deletedRows = new HashSet<Long>();
+			rs.rowVals = new HashMap<Long, byte[][]>();
 			return rs;
 		} catch (CloneNotSupportedException e) {
 			return null;
@@ -432,7 +436,8 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 		checkClosed();
 		checkCol(col);
 		checkRow();
-		byte[] val = rsCache.getBytes((short) (col - 1));
+		byte[][] vals = rowVals.get(curRow);
+		byte[] val = vals != null ? vals[col - 1] : rsCache.getBytes((short) (col - 1));
 		wasNull = val == null;
 		CommDesc desc = cols[col - 1].getDesc();
 		if (val != null && loadLob
@@ -1041,6 +1046,7 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 		execUpd("UPDATE " + tableName() + " SET " + changedCols("=?") + " WHERE ROWID=?", rsCache.rec_get_rowid());
 		updatedRows.add(curRow);
 		updVals = null;
+		readRow();
 	}
 
 	public void insertRow() throws SQLException {
@@ -1068,10 +1074,11 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 		updVals = null;
 		execUpd("DELETE FROM " + tableName() + " WHERE ROWID=?", rsCache.rec_get_rowid());
 		deletedRows.add(curRow);
+		readRow();
 	}
 
 	/**
-	 * Fetches the current row again from the server and drops pending updates.
+	 * Reads the current row again from the database by its rowid and drops pending updates.
 	 */
 	public void refreshRow() throws SQLException {
 		checkScroll();
@@ -1080,8 +1087,32 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 		}
 		checkRow();
 		updVals = null;
-		loadRows(curRow);
-		locate(curRow);
+		readRow();
+	}
+
+	/**
+	 * Reads the current row's columns from the database by its rowid into rowVals; a row that is
+	 * gone reads as all nulls.
+	 */
+	private void readRow() throws SQLException {
+		StringBuilder names = new StringBuilder();
+		for (int i = 1; i <= cols.length; i++) {
+			names.append(i > 1 ? ",\"" : "\"").append(getColDesc(i).getName()).append('"');
+		}
+		PreparedStatement ps = conn.prepareStatement("SELECT " + names + " FROM " + tableName() + " WHERE ROWID=?");
+		try {
+			ps.setLong(1, rsCache.rec_get_rowid());
+			DmdbResultSet_bs rs = (DmdbResultSet_bs) ps.executeQuery();
+			byte[][] vals = new byte[cols.length][];
+			if (rs.next()) {
+				for (int i = 0; i < cols.length; i++) {
+					vals[i] = rs.getColBytes(i + 1, false);
+				}
+			}
+			rowVals.put(curRow, vals);
+		} finally {
+			ps.close();
+		}
 	}
 
 	public void cancelRowUpdates() throws SQLException {
