@@ -46,6 +46,20 @@ public class ConnectTest extends StandInTestBase
 	}
 
 	@Test
+	public void connectsAsCreatedUser() throws Exception
+	{
+		Connection conn = connect();
+		exec(conn, "create user ANN password 'annpw123'", "create table t1(a int)", "insert into t1 values(5)",
+				"grant select on t1 to ANN");
+		conn.close();
+		conn = DriverManager.getConnection(url, "ANN", "annpw123");
+		ResultSet rs = conn.createStatement().executeQuery("select a from t1");
+		assertTrue(rs.next());
+		assertEquals(5, rs.getInt(1));
+		conn.close();
+	}
+
+	@Test
 	public void wrongPasswordRaisesServerError()
 	{
 		try

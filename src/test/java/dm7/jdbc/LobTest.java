@@ -72,11 +72,15 @@ public class LobTest extends StandInTestBase
 		ps.setBlob(2, b);
 		ps.setClob(3, c);
 		ps.executeUpdate();
+		ps.setInt(1, 5);
+		ps.setBytes(2, bytes);
+		ps.setString(3, text);
+		ps.executeUpdate();
 
 		ResultSet rs = conn.createStatement().executeQuery("select id, b, c from lobs order by id");
 		Blob rb = null;
 		Clob rc = null;
-		for (int i = 1; i <= 4; i++)
+		for (int i = 1; i <= 5; i++)
 		{
 			assertTrue(rs.next());
 			rb = rs.getBlob(2);

@@ -223,7 +223,9 @@ final class Codec
 		byte[][] names = { utf8(c.name), utf8(c.typeName), utf8(c.table), utf8(c.schema) };
 		r.le(c.dtype, 4).le(c.prec, 4).le(c.scale, 4).le(c.nullable ? 1 : 0, 4);
 		boolean lob = c.dtype == 12 || c.dtype == 19;
-		r.le((c.identity ? 1 : 0) | (lob ? 2 : 0) | (param ? 8 : 0), 2).le(0, 4).le(ioType, 2);
+		// bit 8 lets the driver keep its own type; a LOB or BFILE parameter takes the described type
+		boolean own = param && !lob && !"BFILE".equals(c.typeName);
+		r.le((c.identity ? 1 : 0) | (lob ? 2 : 0) | (own ? 8 : 0), 2).le(0, 4).le(ioType, 2);
 		for (byte[] x : names)
 		{
 			r.le(x.length, 2);

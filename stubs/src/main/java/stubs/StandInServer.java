@@ -161,13 +161,16 @@ public class StandInServer
 		}
 	}
 
-	/** An H2 session of this server's database; H2 checks the user and password. */
+	/**
+	 * An H2 session of this server's database; H2 checks the user and password. Only the first, the
+	 * base server's keeper, keeps the database open (an admin's setting).
+	 */
 	Connection open(String user, String password) throws SQLException
 	{
 		Properties p = new Properties();
 		p.setProperty("user", user);
 		p.setProperty("password", password);
-		return h2Driver.connect("jdbc:h2:mem:" + base.dbName + ";DB_CLOSE_DELAY=-1", p);
+		return h2Driver.connect("jdbc:h2:mem:" + base.dbName + (base.keeper == null ? ";DB_CLOSE_DELAY=-1" : ""), p);
 	}
 
 	/** An H2 session of a user the OS or Kerberos vouched for: only the admin has one. */
