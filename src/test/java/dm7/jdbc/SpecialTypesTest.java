@@ -74,6 +74,16 @@ public class SpecialTypesTest extends StandInTestBase
 		ps.setInt(1, 2);
 		ps.setString(2, "DIR2:b.txt:7");
 		ps.executeUpdate();
+		ps.setString(2, "nocolon");
+		try
+		{
+			ps.executeUpdate();
+			fail();
+		}
+		catch (SQLException e)
+		{
+			assertEquals(6070, e.getErrorCode());
+		}
 		ResultSet rs = conn.createStatement().executeQuery("select f from bf order by id");
 		assertTrue(rs.next());
 		DmdbBFile f = (DmdbBFile) rs.getObject(1);
