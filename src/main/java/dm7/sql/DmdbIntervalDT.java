@@ -42,7 +42,8 @@ public class DmdbIntervalDT implements Cloneable {
 	private boolean isSecPrecSet = false;
 	/**
 	 * Set by checkSign. Only the leading field of the qualifier is negated, so -'1 02' DAY TO HOUR
-	 * gives days -1 and hours 2.
+	 * gives days -1 and hours 2; when the leading field is 0, setPrecForSvr negates the first field
+	 * that is not 0, so -'0 02' gives hours -2.
 	 */
 	private boolean m_negative = false;
 	public int days = 0;
@@ -310,7 +311,7 @@ public class DmdbIntervalDT implements Cloneable {
 		this.type = QUA_HMS;
 		value = value.substring(1, value.length() - 1);
 		String[] list = StringUtil.split(value, ":.");
-		// Only the leading field carries the sign. Minutes, seconds and fraction stay positive.
+		// Only the leading field carries the sign, unless it is 0 (see m_negative).
 		int h = Integer.parseInt(list[0]);
 		if (m_negative)
 			h *= -1;
@@ -833,11 +834,22 @@ public class DmdbIntervalDT implements Cloneable {
 	}
 	
 	/**
-	 * Must run after the value is parsed, since checkPrec reads the parsed fields. The packed form
-	 * is type<<8 + lead<<4 + frac, so DAY(2) TO SECOND(6) gives 6*256 + 2*16 + 6 = 1574. Each
-	 * precision must fit in four bits for convertStrToBs to unpack it.
+	 * Must run after the value is parsed, since checkPrec reads the parsed fields and a sign lost
+	 * on a leading 0 is moved here to the first field that is not 0. The packed form is type<<8 +
+	 * lead<<4 + frac, so DAY(2) TO SECOND(6) gives 6*256 + 2*16 + 6 = 1574. Each precision must
+	 * fit in four bits for convertStrToBs to unpack it.
 	 */
 	private void setPrecForSvr(String leadPrec, String secPrec) throws SQLException {
+		if (m_negative && days >= 0 && hours >= 0 && minutes >= 0 && seconds >= 0 && fraction >= 0) {
+			if (hours != 0)
+				hours = -hours;
+			else if (minutes != 0)
+				minutes = -minutes;
+			else if (seconds != 0)
+				seconds = -seconds;
+			else
+				fraction = -fraction;
+		}
 		this.loadPrec = getPrec(leadPrec, true);
 		this.secPrec = getPrec(secPrec, false);
 		checkPrec(this.loadPrec, this.secPrec);
@@ -846,9 +858,9 @@ public class DmdbIntervalDT implements Cloneable {
 	}
 
 	/**
-	 * Requires at least two quote marks. Only a sign before the opening quote counts, because
-	 * lastIndexOf searches backwards from the first quote. Having both '-' and '+' there is error
-	 * 6005.
+	 * Requires at least two quote marks. A sign before the opening quote is found by lastIndexOf
+	 * searching backwards from the first quote; having both '-' and '+' there is error 6005. A '-'
+	 * just inside the quotes is taken out and flips m_negative, so that '-0 03:00:00' is negative.
 	 */
 	private String checkSign(String str) throws SQLException{
 		int qindex = str.indexOf("'") ;
@@ -870,6 +882,11 @@ public class DmdbIntervalDT implements Cloneable {
 		if(signIndex2 != -1){
 			this.m_negative = false;
 			str = str.replaceFirst("\\+","");
+		}
+		qindex = str.indexOf("'");
+		if(str.charAt(qindex + 1) == '-'){
+			this.m_negative = !this.m_negative;
+			str = str.substring(0, qindex + 1) + str.substring(qindex + 2);
 		}
 		return str;
 	}

@@ -405,9 +405,13 @@ public class DmdbIntervalYM implements Cloneable {
 				monthVal = Integer.parseInt(list[1]);
 			}
 			
-			// In YEAR TO MONTH the outer sign is applied only to the year.
+			// In YEAR TO MONTH the outer sign is applied to the year; when the year is 0, that sign
+			// or one written before the year goes on the month.
 			if(negative) {
 				yearVal *= -1;
+			}
+			if(yearVal == 0 && negative != list[0].startsWith("-")) {
+				monthVal *= -1;
 			}
 
 			// Allowed range is plus or minus (10^prec - 1); prec 2 allows -99 to 99.
@@ -526,8 +530,9 @@ public class DmdbIntervalYM implements Cloneable {
 			if(prec < String.valueOf(abs(this.years)).length()) {
 				DBError.throwSQLException(6005);
 			}
-			// Months in YEAR TO MONTH must be 0 to 12.
-			if(this.months < 0 || this.months > 12) {
+			// Months in YEAR TO MONTH must be 0 to 12 by absolute value, as a year of 0 leaves the
+			// sign to them.
+			if(abs(this.months) > 12) {
 				DBError.throwSQLException(6005);
 			}
 			break;

@@ -59,6 +59,17 @@ public class SpecialTypesTest extends StandInTestBase
 			assertEquals("2020-01-02 04:04:05.123000 +05:30", rs.getString(7));
 		}
 		records.close();
+		// negative, with a leading field of 0
+		ym = new DmdbIntervalYM("INTERVAL '-0-2' YEAR TO MONTH");
+		dt = new DmdbIntervalDT("INTERVAL '-0 00:00:09.5' DAY TO SECOND");
+		ps.setObject(1, ym);
+		ps.setObject(2, dt);
+		assertEquals(1, ps.executeUpdate());
+		ResultSet rs = conn.createStatement().executeQuery("select ym, dt from tz where ym < interval '0' month");
+		assertTrue(rs.next());
+		assertEquals(ym, rs.getObject(1));
+		assertEquals("INTERVAL -'00-02' YEAR(2) TO MONTH", rs.getString(1));
+		assertEquals("INTERVAL -'00 00:00:09.500000' DAY(2) TO SECOND(6)", rs.getString(2));
 		conn.close();
 	}
 

@@ -102,11 +102,12 @@ final class UserTypes
 		int prec = (int) Math.min(Math.max(Long.toString(i.getLeading()).length(), 2), 9);
 		long[] f = dtype == 20 ? new long[] { i.getYears(), i.getMonths() }
 				: new long[] { i.getDays(), i.getHours(), i.getMinutes(), i.getSeconds(), i.getNanosOfSecond() / 1000 };
-		// as the driver keeps them: the leading field carries the sign, the others are magnitudes
-		int lead = q < 3 ? q / 2 : (q < 7 ? 0 : (q < 10 ? 1 : (q < 12 ? 2 : 3)));
+		// as the driver keeps them: the first field that is not 0 carries the sign, the others are magnitudes
+		boolean neg = i.isNegative();
 		for (int k = 0; k < f.length; k++)
 		{
-			r.le(k == lead && i.isNegative() ? -Math.abs(f[k]) : Math.abs(f[k]), 4);
+			r.le(neg && f[k] != 0 ? -Math.abs(f[k]) : Math.abs(f[k]), 4);
+			neg &= f[k] == 0;
 		}
 		return r.le(q << 8 | prec << 4 | (dtype == 20 ? 0 : 6), 4).trim();
 	}
