@@ -1074,7 +1074,7 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 		updVals = null;
 		execUpd("DELETE FROM " + tableName() + " WHERE ROWID=?", rsCache.rec_get_rowid());
 		deletedRows.add(curRow);
-		readRow();
+		rowVals.put(curRow, new byte[cols.length][]);
 	}
 
 	/**
