@@ -14,6 +14,9 @@ import java.util.List;
 
 import org.junit.Test;
 
+import dm7.jdbc.driver.DmdbConnection;
+import dm7.jdbc.driver.DmdbConnection_bs;
+
 /**
  * Job 8: database metadata.
  */
@@ -105,6 +108,14 @@ public class DatabaseMetaDataTest extends StandInTestBase
 		assertEquals("NUM_PREC_RADIX", rs.getMetaData().getColumnName(18));
 		assertTrue(rows(md.getClientInfoProperties(), 4, "NAME").startsWith(
 				"NAME MAX_LEN DEFAULT_VALUE DESCRIPTION : continueBatchOnError LobMode"));
+		// closing a metadata result set closes its statement; setDDL_Autocommit leaves none open
+		DmdbConnection_bs base = ((DmdbConnection) conn).getRealConn();
+		int open = base.getStmtsVec().size();
+		md.getColumns(null, "PUBLIC", "MD_P", "%").close();
+		md.getSuperTypes(null, null, null).close();
+		base.setDDL_Autocommit(true);
+		assertTrue(base.getDDL_Autocommit());
+		assertEquals(open, base.getStmtsVec().size());
 		conn.close();
 	}
 

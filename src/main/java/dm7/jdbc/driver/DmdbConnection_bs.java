@@ -1407,10 +1407,10 @@ public class DmdbConnection_bs extends ConnClientAttr implements Connection {
      */
     public final void setDDL_Autocommit(boolean ddLautocommit) throws SQLException {
         if (ddLautocommit == true) {
-            DmJdbcUtil.executeQuery(this, "SELECT DM_SET_SESSION_AUTOCMT(1)");
+            DmJdbcUtil.executeQuery(this, "SELECT DM_SET_SESSION_AUTOCMT(1)").close();
             m_connServAttr.ddlAutoCommit = true;
         } else {
-            DmJdbcUtil.executeQuery(this, "SELECT DM_SET_SESSION_AUTOCMT(0)");
+            DmJdbcUtil.executeQuery(this, "SELECT DM_SET_SESSION_AUTOCMT(0)").close();
             m_connServAttr.ddlAutoCommit = false;
         }
 

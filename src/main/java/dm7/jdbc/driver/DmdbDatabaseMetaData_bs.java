@@ -121,7 +121,7 @@ public class DmdbDatabaseMetaData_bs implements DatabaseMetaData {
 
     /**
      * Runs sql on the connection with args bound in order. The result set is flagged so that it
-     * outlives statement close.
+     * outlives statement close, and closing it closes the statement opened here.
      */
     private ResultSet query(String sql, List<Object> args) throws SQLException {
         PreparedStatement ps = conn.prepareStatement(sql);
@@ -130,6 +130,7 @@ public class DmdbDatabaseMetaData_bs implements DatabaseMetaData {
         }
         DmdbResultSet_bs rs = (DmdbResultSet_bs) ps.executeQuery();
         rs.metaRsFlag = true;
+        rs.closeStmtFlag = true;
         return rs;
     }
 

@@ -48,7 +48,7 @@ public class DmdbResultSet_bs implements ResultSet, Cloneable {
 	boolean m_fromStandby;
 	/** metadata result sets stay open when their statement is closed */
 	boolean metaRsFlag = false;
-	/** set by DmJdbcUtil.executeQuery: the statement that helper opened closes with this result set */
+	/** set by DmJdbcUtil.executeQuery and the metadata queries: the statement they opened closes with this result set */
 	public boolean closeStmtFlag = false;
 	/** absolute 0-based position of the first row in rsCache */
 	long startRow = 0;
