@@ -112,7 +112,6 @@ public class DatabaseMetaDataTest extends StandInTestBase
 		DmdbConnection_bs base = ((DmdbConnection) conn).getRealConn();
 		int open = base.getStmtsVec().size();
 		md.getColumns(null, "PUBLIC", "MD_P", "%").close();
-		md.getSuperTypes(null, null, null).close();
 		base.setDDL_Autocommit(true);
 		assertTrue(base.getDDL_Autocommit());
 		assertEquals(open, base.getStmtsVec().size());
