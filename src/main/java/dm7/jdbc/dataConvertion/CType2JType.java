@@ -1169,7 +1169,8 @@ public class CType2JType {
 		Clob clob;
 		switch(type) {
 		case 0:
-		case 1: {
+		case 1:
+		case 2: {
 			byte[] valInner = CType2JType.checkVarchar2(val, type, dtype.getPrec());
 			return new DmdbInputStream(valInner, fromRowSetFlag, conn.getServerEncoding());
 		}
