@@ -726,7 +726,7 @@ public class CType2JType {
 			break;
 		case 17:
 		case 18: {
-			result = Convertion.bytesToInt(val);
+			result = Convertion.bytesToLong(val);
 			break;
 		}
 		default:

@@ -173,7 +173,7 @@ public class Convertion {
     public static final int bytesToInt(byte[] byte1) throws SQLException {
 
         if (byte1.length > 4) {
-            for (int j = 0; j < byte1.length - 4 - 1; j++) {
+            for (int j = 0; j < byte1.length - 4; j++) {
                 if (byte1[j] != 0) {
                     DBError.throwSQLException(6007);
                 }
@@ -181,7 +181,7 @@ public class Convertion {
         }
         int n = 0, b = 0;
         int len = byte1.length > 4 ? 4 : byte1.length;
-        for (int j = 0; j < len; j++) {
+        for (int j = byte1.length - len; j < byte1.length; j++) {
             b = (0xFF & byte1[j]);
             n = b | (n << 8);
         }
@@ -207,7 +207,7 @@ public class Convertion {
     public static final long bytesToLong(byte[] byte1) throws SQLException {
 
         if (byte1.length > 8) {
-            for (int j = 0; j < byte1.length - 8 - 1; j++) {
+            for (int j = 0; j < byte1.length - 8; j++) {
                 if (byte1[j] != 0) {
                     DBError.throwSQLException(6007);
                 }
@@ -216,7 +216,7 @@ public class Convertion {
         long n = 0;
        long b = 0;
         int len = byte1.length > 8 ? 8 : byte1.length;
-        for (int j = 0; j < len; j++) {
+        for (int j = byte1.length - len; j < byte1.length; j++) {
             b = (0xFF & byte1[j]);
             n = b | (n << 8);
         }
