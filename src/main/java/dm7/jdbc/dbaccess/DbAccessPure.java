@@ -256,6 +256,9 @@ public class DbAccessPure {
 		if (ret_len <= 0){
 			throw new IOException();
 		}
+		if (ret_len < 64) {
+			ret_len += readFully(dmInput, msg.getBuffer(), ret_len, 64 - ret_len);
+		}
 		// 报文体长度加上64字节报文头
         long msgLen = msg.res_get_len() + 64L;	
 		
