@@ -207,8 +207,8 @@ public class DmMsgSend
 		// array rather than copying it.
 		boolean included = false;
 		int destLen = destBuf.length;
-		if (node.size >= offset + destLen) {
-			System.arraycopy(destBuf, 0, node.buffer, offset, destLen);
+		if (node.size >= offset - node.preNodesLen + destLen) {
+			System.arraycopy(destBuf, 0, node.buffer, offset - node.preNodesLen, destLen);
 			node.len = offset - node.preNodesLen + destBuf.length;
 			included = true;
 		} else {
@@ -251,6 +251,8 @@ public class DmMsgSend
 		    bufferList.addLast(node);
 		    curNode = node;
 		}
+		previousNode = bufferList.getTailNode().previous;
+		this.nextNode = null;
 	}
 		
 	public List getBufferList()
@@ -343,6 +345,8 @@ public class DmMsgSend
 	private final void addBufferWhenApp(int len) {
 		if ((curNode.len + len) > curNode.size) /* 容量不够，换到下一块buffer或申请一块新的buffer */
 		{
+			while (nextNode != null && ((BufferNode) nextNode.data).size < len)
+				nextNode = nextNode.next;
 			if (nextNode == null) {
 				addBufferNode(len);
 			} else {
