@@ -520,6 +520,7 @@ public class DmdbCSI {
                     if (resultSet != null) {
                         resultSet.rowCount = recvMsg.res_fetch_get_row_count();
                     }
+                    buf = null;
                     break;
                 }
 
