@@ -2138,7 +2138,7 @@ public class Request_Response {
 	// xa command reponse
 	public static int resp_xa_common(DmMsgRecv recvMsg) throws SQLException, XAException {
 		int sqlcode = recvMsg.res_get_xa_sqlcode();
-		if (sqlcode != 0) {
+		if (sqlcode != 0 && sqlcode != 3) {
 			throw new DmdbXAException(sqlcode);
 		} else {
 			if (sqlcode == 3) {
