@@ -188,8 +188,8 @@ public class DmSvcConf {
 		
 	
 	protected Object clone() {
-		// The keyWords array is shared with the copy, not duplicated. compatibleMode is not
-		// carried over, so a copy starts at 0.
+		// The keyWords array is shared with the copy, not duplicated. compatibleMode is carried
+		// over as well.
 		DmSvcConf ret= new DmSvcConf();
 		ret.setTimeZone(timeZone);
 		ret.setLanguage(language);
@@ -211,6 +211,7 @@ public class DmSvcConf {
 		ret.setCipherPath(cipherPath);
 		ret.setLoadBalance(loadBalance);
 		ret.setLoadBalancePercent(loadBalancePercent);
+		ret.setCompatibleMode(compatibleMode);
 		return ret;
 	}
 	
