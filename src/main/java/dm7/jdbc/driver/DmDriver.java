@@ -17,7 +17,6 @@ import java.util.logging.Logger;
 
 public class DmDriver extends DmDriver_bs implements Driver {
 	private final ResourceBundle res = DmSvcConf.res;
-	private FilterChain chain;
 	
 	static {
 		try {
@@ -29,13 +28,10 @@ public class DmDriver extends DmDriver_bs implements Driver {
 	}
 
 	/**
-	 * One chain per driver instance, created on first use and reset for each call.
+	 * A fresh chain is created and reset for each call.
 	 */
 	public FilterChain createChain(){
-		if(chain==null){
-			chain=new FilterChain();
-		}
-		return chain.reset();
+		return new FilterChain().reset();
 	}
 
 	@Override
