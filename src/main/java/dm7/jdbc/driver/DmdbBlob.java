@@ -396,7 +396,7 @@ public class DmdbBlob extends DmdbLob implements Blob
         int length = len > 16000 ? 16000: len;
         // The data is sent in chunks of at most 16000 bytes. For example, len 40000 gives count 3
         // and chunk lengths 16000, 16000 and 8000.
-        int count = len / 16000 + 1;
+        int count = len == 0 ? 1 : (len + 15999) / 16000;
         int ret = 0;
         byte firstOrLast = 0;
         for(int i = 0; i < count; i++)
