@@ -4,6 +4,7 @@ import dm7.jdbc.dbaccess.DBError;
 import dm7.jdbc.innerData.DmdbConnGroup;
 
 import java.sql.CallableStatement;
+import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -25,11 +26,11 @@ public class DmdbDelayConnection extends DmdbConnection
 	
 	//其他属性
 	private boolean closed = false;
-	private boolean autoCommit;
+	private boolean autoCommit = true;
 	private boolean readOnly;	
-	private int transIsolLevel;
+	private int transIsolLevel = Connection.TRANSACTION_READ_COMMITTED;
 	private Map<String, Class<?>> typeMap;
-	private int holdability;
+	private int holdability = ResultSet.HOLD_CURSORS_OVER_COMMIT;
 
 	public DmdbDelayConnection(DmdbConnGroup connGroup)
 	{
@@ -63,7 +64,7 @@ public class DmdbDelayConnection extends DmdbConnection
 	{
 		try
 		{
-			// Until a setter runs, the cached fields hold their Java defaults (false and 0), and
+			// Until a setter runs, the cached fields hold their initial defaults, and
 			// those are the values compared and applied here. A setting is only written when it
 			// differs from the real connection's value.
 			if (autoCommit != rConn.getAutoCommit())
@@ -129,8 +130,10 @@ public class DmdbDelayConnection extends DmdbConnection
 	public void do_setAutoCommit(boolean autoCommit) throws SQLException
 	{
 		checkClosed();
-		// Only the cached value changes. It reaches the real connection the first time getRealConn
-		// fetches one.
+		// The cached value is applied to the real connection now if one is held, otherwise the
+		// first time getRealConn fetches one.
+		if (rConn != null)
+			rConn.setAutoCommit(autoCommit);
 		this.autoCommit = autoCommit;
 	}
 
@@ -168,6 +171,8 @@ public class DmdbDelayConnection extends DmdbConnection
 	public void do_setReadOnly(boolean readOnly) throws SQLException
 	{
 		checkClosed();
+		if (rConn != null)
+			rConn.setReadOnly(readOnly);
 		this.readOnly = readOnly;
 	}
 
@@ -201,6 +206,8 @@ public class DmdbDelayConnection extends DmdbConnection
 			case 1:
 			case 2:
 			case 8:
+				if (rConn != null)
+					rConn.setTransactionIsolation(level);
 				transIsolLevel = level;
 				break;
 			default:
@@ -267,7 +274,11 @@ public class DmdbDelayConnection extends DmdbConnection
 		// and leaves the cached value unchanged.
 		if (holdability == ResultSet.HOLD_CURSORS_OVER_COMMIT ||
 			holdability == ResultSet.CLOSE_CURSORS_AT_COMMIT)
+		{
+			if (rConn != null)
+				rConn.setHoldability(holdability);
 			this.holdability = holdability;
+		}
 		else
 			DBError.throwSQLException(6055);
 	}
