@@ -460,7 +460,7 @@ public class DmdbBlob extends DmdbLob implements Blob
     {
         LOG.info(this, "getBinaryStream", Long.valueOf(pos), Long.valueOf(length));
         checkFreed();
-        return (new DmdbInputStream(this, pos, pos - 1 + length));
+        return (new DmdbInputStream(this, pos, length));
     }
 
 

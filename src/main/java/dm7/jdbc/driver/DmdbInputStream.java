@@ -75,7 +75,7 @@ public class DmdbInputStream extends InputStream
 		blob = _blob;
 		// pos is 1-based, as in Blob.getBytes; pos 1 becomes currentPos 0.
 		currentPos = (int) (pos-1);
-		lob_length = len;
+		lob_length = currentPos + len;
 	}
 
 	public int read() throws IOException{
