@@ -4,6 +4,11 @@ import dm7.jdbc.dbaccess.DBError;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 import java.sql.SQLException;
 
 /**	
@@ -20,6 +25,9 @@ public class DmdbOutputStream extends OutputStream
 	private DmdbBlob   blob;
 	private DmdbClob   clob;
 	private int     typeFlag;
+	private CharsetDecoder decoder = Charset.defaultCharset().newDecoder()
+		.onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+	private ByteBuffer pending = ByteBuffer.allocate(0);
 
 	/*
 		构造方法,根据不同的对象类型进行处理
@@ -88,7 +96,15 @@ public class DmdbOutputStream extends OutputStream
 				}
 				// The bytes are decoded with the platform default charset. Position then moves by
 				// the decoded char count, not by __len.
-				String tempStr = new String(tempByte);
+				ByteBuffer in = ByteBuffer.allocate(pending.remaining() + tempByte.length);
+				in.put(pending);
+				in.put(tempByte);
+				in.flip();
+				CharBuffer out = CharBuffer.allocate((int)(in.remaining() * decoder.maxCharsPerByte()) + 1);
+				decoder.decode(in, out, false);
+				pending = in;
+				out.flip();
+				String tempStr = out.toString();
 				clob.setString(position,tempStr,0,tempStr.length());
 				position += tempStr.length();
 			}
