@@ -166,7 +166,7 @@ public class DmdbReader extends Reader
 				
 				int realLen = (((destLen - retLen) < (byteLen - curPos)) ? (destLen - retLen) : (byteLen - curPos));
 				for(int i = 0; i < realLen; i++)
-					dest[destOff + i]=(char) byteBuffer[curPos + i];
+					dest[destOff + i]=(char) (byteBuffer[curPos + i] & 0xFF);
 				
 				destOff += realLen;
 				retLen += realLen;
@@ -266,7 +266,7 @@ public class DmdbReader extends Reader
 		if(destOff + invalidLen > dest.length)
 			throw new IndexOutOfBoundsException(DmSvcConf.res.getString("error.IndexOutOfBound"));
 		for(int i = 0; i < invalidLen; i++)
-			dest[destOff + i] = (char)byteBuffer[i + curPos];
+			dest[destOff + i] = (char)(byteBuffer[i + curPos] & 0xFF);
 		curPos += invalidLen;
 		return invalidLen;
 	}
