@@ -110,7 +110,7 @@ public boolean previous() {
       offset = 0;
       // Rescans from byte 0 over curpos-1 records. Example: with curpos 3 the lengths of records 0
       // and 1 are summed, which lands on record 2, and curpos becomes 2.
-      for( short i = 0 ; i < curpos-1 ; i++ ) {
+      for( int i = 0 ; i < curpos-1 ; i++ ) {
          offset += rec4_get_len( rowbuf , offset);
       }
    }
@@ -132,7 +132,7 @@ public boolean absolute(int position) {
    } 
 
    offset = 0;
-   for( short i = 0 ; i < position ; i++ ) {
+   for( int i = 0 ; i < position ; i++ ) {
       offset += rec4_get_len( rowbuf , offset);
    }
 
@@ -196,7 +196,7 @@ public boolean absolute(int position) {
 			  //get field length
 			  fld_len1 = Convertion.getUShort(rec, offSetRet);
 			  offSetRet += 2;
-			  if( -1 == fld_len1 )
+			  if( 0xffff == fld_len1 )
 			  {
 				  fld_len2 = Convertion.getUInt(rec,offSetRet);
 				  offSetRet += 4 ;
@@ -204,7 +204,7 @@ public boolean absolute(int position) {
 			  }
 			  else
 			  {
-				   offSetRet += fld_len1;
+				   offSetRet += (0xfffe == fld_len1) ? 0 : fld_len1;
 			  }
 		  }
 		  return offSetRet;
