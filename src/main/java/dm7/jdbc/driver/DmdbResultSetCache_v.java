@@ -214,19 +214,36 @@ public final Object clone(){
     rsCache.curpos = 0;
     rsCache.bdtaIndex = 0; 
 
-    // ArrayList.clone copies the list only, the bdta entries
-    // inside are shared with this rsCache
-    if( bdtaList != null && bdtaList.size() > 0){ 
-       rsCache.bdtaList = (ArrayList<DmdbBdta>) bdtaList.clone();
-       rsCache.curBdta = (DmdbBdta) rsCache.bdtaList.get( 0 );
-    }
-
     // make a clone of the buffer
     if( rowbuf!= null ){
     	rsCache.rowbuf = (byte[]) rowbuf.clone();
     }
 
+    // the bdta entries are parsed again over the cloned buffer, so the clone
+    // moves through its own blocks
+    if( bdtaList != null && bdtaList.size() > 0){ 
+       try {
+          rsCache.bdtaList = parseBdtaList(rsCache.rowbuf, startOff, startOff + realLen);
+          rsCache.curBdta = (DmdbBdta) rsCache.bdtaList.get( 0 );
+          rsCache.curBdta.absolute(0);
+       } catch (SQLException e) {
+          throw new IllegalStateException(e);
+       }
+    }
+
     return rsCache;
+}
+
+private static ArrayList<DmdbBdta> parseBdtaList(byte[] buf, int from, int to) throws SQLException
+{
+   ArrayList<DmdbBdta> list = new ArrayList<DmdbBdta>();
+   int off = from;
+   while( off < to ){
+      DmdbBdta tmp = new DmdbBdta(buf, off);
+      list.add(tmp);
+      off += tmp.len;
+   }
+   return list;
 }
 
    /* Get rowid of current record */
