@@ -378,8 +378,11 @@ public class StatFilter extends BaseFilter {
 
     @Override
     public void PreparedStatement_close(FilterChain filterChain, DmdbPreparedStatement dmdbPreparedStatement) throws SQLException {
+        boolean isClosed = dmdbPreparedStatement.do_isClosed();
         filterChain.PreparedStatement_close(dmdbPreparedStatement);
-        statementCloseAfter(dmdbPreparedStatement);
+        if (!isClosed) {
+            statementCloseAfter(dmdbPreparedStatement);
+        }
     }
 
     @Override
@@ -436,8 +439,11 @@ public class StatFilter extends BaseFilter {
 
     @Override
     public void CallableStatement_close(FilterChain filterChain, DmdbCallableStatement dmdbCallableStatement) throws SQLException {
+        boolean isClosed = dmdbCallableStatement.do_isClosed();
         filterChain.CallableStatement_close(dmdbCallableStatement);
-        statementCloseAfter(dmdbCallableStatement);
+        if (!isClosed) {
+            statementCloseAfter(dmdbCallableStatement);
+        }
     }
 
     /**
