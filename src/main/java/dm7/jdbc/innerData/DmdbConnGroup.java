@@ -35,19 +35,27 @@ public class DmdbConnGroup {
 	public static DmdbConnGroup getInstance(String url, Properties props, int size) throws SQLException{
 		String key = null;
 		DmdbConnGroup connGroup = null;
-		// Key example "localhost_5236_4"; the url itself is not part of the key.
+		// Key example "localhost_5236_4" followed by user and password; the url itself is not part of the key.
 		key = new StringBuilder(String.valueOf(props.getProperty("host", "localhost")))
 			.append("_").append(props.getProperty("port", String.valueOf(5236)))
-			.append("_").append(size).toString();
+			.append("_").append(size)
+			.append("_").append(props.getProperty("user"))
+			.append("_").append(props.getProperty("password")).toString();
 		synchronized(connGroupMap){
 			connGroup = connGroupMap.get(key);
 			// A full or closed group is replaced in the map; its current holders keep using the
 			// old one.
-			if(connGroup == null || !connGroup.canUse()){
-				DmdbConnection_bs conn = DmDriver_bs.createConnection(url, props);
-				connGroup = new DmdbConnGroup(conn, size);
-				connGroupMap.put(key, connGroup);
+			if(connGroup != null){
+				synchronized(connGroup.referenceMutex){
+					if(connGroup.canUse()){
+						connGroup.addReference();
+						return connGroup;
+					}
+				}
 			}
+			DmdbConnection_bs conn = DmDriver_bs.createConnection(url, props);
+			connGroup = new DmdbConnGroup(conn, size);
+			connGroupMap.put(key, connGroup);
 			connGroup.addReference();
 		}
 		return connGroup;
@@ -56,10 +64,12 @@ public class DmdbConnGroup {
 	 * 是否能够使用
 	 * @return
 	 */
-	public synchronized boolean canUse(){
-		if(conn != null && referenceCount < size)
-			return true;
-		return false;
+	public boolean canUse(){
+		synchronized(referenceMutex){
+			if(conn != null && referenceCount < size)
+				return true;
+			return false;
+		}
 	}
 	
 	/**
