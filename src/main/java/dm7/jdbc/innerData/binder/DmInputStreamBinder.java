@@ -11,6 +11,7 @@ import dm7.sql.TypeDescriptor;
 import java.io.IOException;
 import java.io.InputStream;
 import java.sql.SQLException;
+import java.util.Arrays;
 
 /**
  * Binds an InputStream parameter and keeps state between calls. Short values go inline through
@@ -94,7 +95,7 @@ public class DmInputStreamBinder extends DmBinder {
 
     /**
      * Returns the probe bytes already held in streamReadTry, followed by the rest of the stream.
-     * With a known targetLen, the result is exactly targetLen bytes; for example, a 16000-byte
+     * With a known targetLen, the result is at most targetLen bytes; for example, a 16000-byte
      * probe and a target of 40000 stop reading once 24000 more bytes have arrived.
      */
     private byte[] readLeftCompletelyWithTry(DmInputStreamParam inParm) throws IOException {
@@ -134,9 +135,9 @@ public class DmInputStreamBinder extends DmBinder {
         } while (targetLen == -1 || count + streamReadTryLen < targetLen);
 
         if (targetLen != -1) {
-            ret = new byte[(int)targetLen];
+            ret = new byte[(int)Math.min(targetLen, count + streamReadTryLen)];
             System.arraycopy(streamReadTry, 0, ret, 0, streamReadTryLen);
-            System.arraycopy(totalBuf, 0, ret, streamReadTryLen, (int)targetLen - streamReadTryLen);
+            System.arraycopy(totalBuf, 0, ret, streamReadTryLen, ret.length - streamReadTryLen);
         } else {
             ret = new byte[count + streamReadTryLen];
             System.arraycopy(streamReadTry, 0, ret, 0, streamReadTryLen);
@@ -214,10 +215,9 @@ public class DmInputStreamBinder extends DmBinder {
                         case 18:
                         case 19:
                         case 119:
-                            // Here ret is the whole 16000-byte probe buffer, so only its first
-                            // retLen bytes are valid.
+                            // Here ret holds only the first retLen bytes of the probe buffer.
                             if(streamReadOver) {
-                                ret = streamReadTry;
+                                ret = Arrays.copyOf(streamReadTry, retLen);
                             }else {
                                 ret = readLeftCompletelyWithTry(inParam);
                                 retLen = ret.length;
