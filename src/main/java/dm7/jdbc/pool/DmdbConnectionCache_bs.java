@@ -202,11 +202,11 @@ public class DmdbConnectionCache_bs extends DmdbDataSource_bs implements Seriali
 			// 等待直到缓存连接池中有数据
 			while (cache.empty()) {
 				// 线程等待同步
-				synchronized (cache) {
+				synchronized (this) {
 					try {
 						// The stack is re-checked at least once a second. An interrupt is ignored
 						// and the loop keeps waiting.
-						cache.wait(1000L);
+						wait(1000L);
 					} catch (InterruptedException e) {
 					}
 				}
@@ -322,7 +322,7 @@ public class DmdbConnectionCache_bs extends DmdbDataSource_bs implements Seriali
 	}
 
 	// 通过PooledConnection压入栈，使其可重复使用
-	public void reusePooledConnection(PooledConnection pooledConnection) throws SQLException {
+	public synchronized void reusePooledConnection(PooledConnection pooledConnection) throws SQLException {
 		detachSingleConnection(pooledConnection);
 		// Under DYNAMIC_SCHEME a returned connection is closed while the pool owns more than
 		// MAX_LIMIT. For example, with a limit of 10 and 12 owned, a return closes one and leaves

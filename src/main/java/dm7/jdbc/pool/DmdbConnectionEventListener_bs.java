@@ -24,7 +24,7 @@ public class DmdbConnectionEventListener_bs implements ConnectionEventListener {
 	}
 	
 	//连接关闭时执行
-	public synchronized void connectionClosed(ConnectionEvent event) {
+	public void connectionClosed(ConnectionEvent event) {
 		if(checkDataSource()){
 			DmdbConnectionCache_bs cache = (DmdbConnectionCache_bs) dataSource;
 			try {
@@ -38,7 +38,7 @@ public class DmdbConnectionEventListener_bs implements ConnectionEventListener {
 	}
 	
 	//连接发生错误时执行
-	public synchronized void connectionErrorOccurred(ConnectionEvent event) {
+	public void connectionErrorOccurred(ConnectionEvent event) {
 		if(checkDataSource()){
 			DmdbConnectionCache_bs cache = (DmdbConnectionCache_bs) dataSource;
 			try {
