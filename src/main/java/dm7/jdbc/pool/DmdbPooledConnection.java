@@ -6,7 +6,10 @@ import dm7.jdbc.driver.DmdbPreparedStatement;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.HashMap;
+import java.util.Map;
 
+import javax.sql.ConnectionEvent;
 import javax.sql.ConnectionEventListener;
 import javax.sql.PooledConnection;
 import javax.sql.StatementEventListener;
@@ -16,6 +19,20 @@ import javax.sql.StatementEventListener;
  */
 public class DmdbPooledConnection implements PooledConnection {
 	private DmdbPooledConnection_bs rPConn = null;
+
+	private final Map<ConnectionEventListener, ConnectionEventListener> listenerMap = new HashMap<ConnectionEventListener, ConnectionEventListener>();
+
+	private ConnectionEventListener wrapListener(final ConnectionEventListener listener) {
+		return new ConnectionEventListener() {
+			public void connectionClosed(ConnectionEvent event) {
+				listener.connectionClosed(new ConnectionEvent(DmdbPooledConnection.this, event.getSQLException()));
+			}
+
+			public void connectionErrorOccurred(ConnectionEvent event) {
+				listener.connectionErrorOccurred(new ConnectionEvent(DmdbPooledConnection.this, event.getSQLException()));
+			}
+		};
+	}
 
 	public DmdbPooledConnection(DmdbPooledConnection_bs pconn) {
 		rPConn = pconn;
@@ -38,11 +55,22 @@ public class DmdbPooledConnection implements PooledConnection {
 	}
 
 	public void addConnectionEventListener(ConnectionEventListener listener) {
-		rPConn.addConnectionEventListener(listener);
+		synchronized (listenerMap) {
+			ConnectionEventListener wrapped = listenerMap.get(listener);
+			if (wrapped == null) {
+				wrapped = wrapListener(listener);
+				listenerMap.put(listener, wrapped);
+			}
+			rPConn.addConnectionEventListener(wrapped);
+		}
 	}
 
 	public void removeConnectionEventListener(ConnectionEventListener listener) {
-		rPConn.removeConnectionEventListener(listener);
+		ConnectionEventListener wrapped;
+		synchronized (listenerMap) {
+			wrapped = listenerMap.remove(listener);
+		}
+		rPConn.removeConnectionEventListener(wrapped != null ? wrapped : listener);
 	}
 
 	public void addStatementEventListener(StatementEventListener listener) {
