@@ -73,7 +73,7 @@ public class RwStandbyRecoverThread extends Thread {
 	private boolean checkStandbyValid(DmdbConnection_bs conn) throws SQLException {
 		DmdbStatement_bs stmt = null;
 		int oguidPrimary = 0;
-		int oldSoTimeout = 0;
+		int oldSoTimeout = -1;
 		try {
 			stmt = (DmdbStatement_bs)conn.createStatement();
 			ResultSet rs = stmt.executeQuery("select oguid from v$instance", 1);
@@ -94,9 +94,9 @@ public class RwStandbyRecoverThread extends Thread {
 		} catch (Exception e) {
 			return false;
 		} finally {
-			// A saved value of 0 is never restored; this includes a failure before the old timeout
-			// was read.
-			if (oldSoTimeout != 0) {
+			// The saved value, including 0, is restored; nothing is restored on a failure before
+			// the old timeout was read.
+			if (oldSoTimeout >= 0) {
 				try {
 					conn.getDbAccess().getAccessStandby().getSocket().setSoTimeout(oldSoTimeout);
 				} catch (SocketException e) {
