@@ -207,21 +207,30 @@ public class DmdbCachedRowSetReaderInner {
 			return ;
 		}
 
-		//prepare callable statement
-		DmdbCallableStatement_bs cstmt =  prepareStatement(conn, caller);
+		DmdbResultSet_bs rs = null;
+		try {
+			//prepare callable statement
+			DmdbCallableStatement_bs cstmt =  prepareStatement(conn, caller);
 
-		//set statement parameters
-		setParams(cstmt, caller.getParamsInner());
+			//set statement parameters
+			setParams(cstmt, caller.getParamsInner());
 
-		// execute and fetch
-		DmdbResultSet_bs rs = (DmdbResultSet_bs) cstmt.executeQuery();
-		caller.populate(rs);
-		rs.close();
-		cstmt.close();
-		// The read is committed, and the connection is closed unless the rowset keeps it.
-		conn.commit();
-		if (!caller.keepConnecting()) {
-			conn.close();
+			// execute and fetch
+			try {
+				rs = (DmdbResultSet_bs) cstmt.executeQuery();
+				caller.populate(rs);
+			} finally {
+				if (rs != null) {
+					rs.close();
+				}
+				cstmt.close();
+			}
+			// The read is committed, and the connection is closed unless the rowset keeps it.
+			conn.commit();
+		} finally {
+			if (!caller.keepConnecting()) {
+				conn.close();
+			}
 		}
 	}
 }
