@@ -324,6 +324,8 @@ public class DmdbCachedRowSetWriterInner {
 		boolean updateRs = true;
 		boolean deleteRs = true;
 
+		SQLException error = null;
+		try {
 		while (true) {
 			if (!caller.next()) {
 				break;
@@ -348,9 +350,15 @@ public class DmdbCachedRowSetWriterInner {
 				deleteRs = deleteRow(row) && deleteRs;
 			}
 		}
+		} catch (SQLException e) {
+			// A failed write rolls back like a row that was not written; it is thrown after the
+			// cleanup.
+			error = e;
+			insertRs = false;
+		}
 
-		// Current values become the new originals only on commit. The method returns true in both
-		// cases.
+		// Current values become the new originals only on commit. The method returns false on
+		// rollback.
 		if (insertRs && updateRs && deleteRs) {
 			m_conn.commit();
 			caller.setOriginal();
@@ -366,7 +374,9 @@ public class DmdbCachedRowSetWriterInner {
 			m_conn.close();
 			m_conn = null;
 		}
-		return true;
+		if (error != null)
+			throw error;
+		return insertRs && updateRs && deleteRs;
 	}
 
 }
