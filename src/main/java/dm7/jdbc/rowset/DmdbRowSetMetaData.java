@@ -5,6 +5,7 @@ import dm7.jdbc.driver.DmdbResultSetMetaData;
 
 import java.io.Serializable;
 import java.sql.SQLException;
+import java.util.Arrays;
 
 import javax.sql.RowSetMetaData;
 
@@ -19,7 +20,7 @@ import javax.sql.RowSetMetaData;
 public class DmdbRowSetMetaData implements RowSetMetaData, Serializable {
 	/**
 	 * Each array holds one entry per column, so column n lives at index n - 1. All are allocated
-	 * together in initializeProps with length m_columnCount.
+	 * together in initializeProps with length m_columnCount, and resized together in setColumnCount.
 	 */
 	private boolean[] m_autoIncr;
 	private boolean[] m_caseSens;
@@ -464,8 +465,28 @@ public class DmdbRowSetMetaData implements RowSetMetaData, Serializable {
 	 *             if an error occurs
 	 */
 	public void setColumnCount(int columnCount) throws SQLException {
-		// Only the count changes. The arrays keep the length they were given at construction,
-		// while checkColumn and getColumnCount follow the new value.
+		// The arrays are resized to the new count. Existing column values are kept, and added
+		// columns start as null, 0 or false.
+		m_autoIncr = Arrays.copyOf(m_autoIncr, columnCount);
+		m_caseSens = Arrays.copyOf(m_caseSens, columnCount);
+		m_catalogName = Arrays.copyOf(m_catalogName, columnCount);
+		m_colDisplaySize = Arrays.copyOf(m_colDisplaySize, columnCount);
+		m_colDisplayLable = Arrays.copyOf(m_colDisplayLable, columnCount);
+		m_columnClassName = Arrays.copyOf(m_columnClassName, columnCount);
+		m_columnName = Arrays.copyOf(m_columnName, columnCount);
+		m_colSQLType = Arrays.copyOf(m_colSQLType, columnCount);
+		m_colTypeName = Arrays.copyOf(m_colTypeName, columnCount);
+		m_currency = Arrays.copyOf(m_currency, columnCount);
+		m_nullable = Arrays.copyOf(m_nullable, columnCount);
+		m_precision = Arrays.copyOf(m_precision, columnCount);
+		m_scale = Arrays.copyOf(m_scale, columnCount);
+		m_schemaName = Arrays.copyOf(m_schemaName, columnCount);
+		m_searchable = Arrays.copyOf(m_searchable, columnCount);
+		m_signed = Arrays.copyOf(m_signed, columnCount);
+		m_tableName = Arrays.copyOf(m_tableName, columnCount);
+		m_readOnly = Arrays.copyOf(m_readOnly, columnCount);
+		m_writeable = Arrays.copyOf(m_writeable, columnCount);
+		m_defWriteable = Arrays.copyOf(m_defWriteable, columnCount);
 		this.m_columnCount = columnCount;
 	}
 
