@@ -58,11 +58,14 @@ public class DmdbSerialBlob implements Serializable, Cloneable, Blob {
 			DBError.throwSQLException(6057);
 
 		byte dest[] = new byte[length];
-		System.arraycopy(m_buffer, (int) pos - 1, dest, 0, length);
+		if (m_buffer != null)
+			System.arraycopy(m_buffer, (int) pos - 1, dest, 0, length);
 		return dest;
 	}
 
 	public InputStream getBinaryStream() throws SQLException {
+		if (m_buffer == null)
+			return new ByteArrayInputStream(new byte[0]);
 		return new ByteArrayInputStream(m_buffer);
 	}
 
@@ -71,7 +74,7 @@ public class DmdbSerialBlob implements Serializable, Cloneable, Blob {
 		if (pos < 1 || length < 0 || pos - 1 + length > m_length)
 			DBError.throwSQLException(6057);
 
-		return new ByteArrayInputStream(m_buffer, (int) pos - 1, (int) length);
+		return new ByteArrayInputStream(m_buffer == null ? new byte[0] : m_buffer, (int) pos - 1, (int) length);
 	}
 
 	public long position(byte[] pattern, long start) throws SQLException {
