@@ -63,23 +63,24 @@ public class DmdbSerialClob implements Serializable, Cloneable, Clob {
 			DBError.throwSQLException(6057);
 
 		char dest[] = new char[length];
-		System.arraycopy(m_buffer, (int) (pos - 1), dest, 0, length);
+		if (m_buffer != null)
+			System.arraycopy(m_buffer, (int) (pos - 1), dest, 0, length);
 		return new String(dest);
 	}
 
 	public Reader getCharacterStream() throws SQLException {
-		return new CharArrayReader(m_buffer);
+		return new CharArrayReader(m_buffer == null ? new char[0] : m_buffer);
 	}
 
 	public Reader getCharacterStream(long pos, long length) throws SQLException {
 		if (pos < 1 || length < 0 || pos - 1 + length > m_length)
 			DBError.throwSQLException(6057);
 
-		return new CharArrayReader(m_buffer, (int) pos - 1, (int) length);
+		return new CharArrayReader(m_buffer == null ? new char[0] : m_buffer, (int) pos - 1, (int) length);
 	}
 
 	public InputStream getAsciiStream() throws SQLException {
-		return new StringBufferInputStream(new String(m_buffer));
+		return new StringBufferInputStream(m_buffer == null ? "" : new String(m_buffer));
 	}
 
 	public long position(String searchstr, long start) throws SQLException {
