@@ -65,7 +65,7 @@ public class DmdbCachedResultSetPool {
     }
 
     //实现LRU缓存算法
-    private static void refreshKeyList(DmdbResultSetKey rsKey) {
+    private static synchronized void refreshKeyList(DmdbResultSetKey rsKey) {
         // Removing before inserting keeps each key in the list once, with the most recent key at
         // the head.
         m_keyList.remove(rsKey);
@@ -97,7 +97,7 @@ public class DmdbCachedResultSetPool {
         m_sqlMap.remove(key);
     }
 
-    public static void addResultSet(DmdbResultSet_bs rs, DmdbConnection_bs conn
+    public static synchronized void addResultSet(DmdbResultSet_bs rs, DmdbConnection_bs conn
             , String sql, long[] tbIds, long[] tbTss, DmdbInfo dbInfo) throws SQLException {
         long dataLen = (rs == null) ? 0 : rs.getDataLen();
         // The cache size is in megabytes, so a setting of 10 gives 10,485,760 bytes.
@@ -117,7 +117,9 @@ public class DmdbCachedResultSetPool {
         // If an equal key is already cached, it moves to the head and put replaces its entry.
         refreshKeyList(rsKey);
         DmdbCachedResultSet crs = new DmdbCachedResultSet(rs, tbIds, tbTss);
-        m_rsHashMap.put(rsKey, crs);
+        DmdbCachedResultSet oldCrs = m_rsHashMap.put(rsKey, crs);
+        if (oldCrs != null)
+            m_totalDataLen -= oldCrs.getDataLen();
         m_totalDataLen += dataLen;
     }
 
@@ -133,9 +135,13 @@ public class DmdbCachedResultSetPool {
         // A stale entry is dropped from all three containers, and null tells the caller to run the
         // query again.
         if (crs.refreshed((DmdbConnection_bs) stmt.getConnection())) {
-            m_rsHashMap.remove(rsKey);
-            m_keyList.remove(rsKey);
-            m_totalDataLen -= crs.getDataLen();
+            synchronized (DmdbCachedResultSetPool.class) {
+                if (m_rsHashMap.get(rsKey) == crs) {
+                    m_rsHashMap.remove(rsKey);
+                    m_keyList.remove(rsKey);
+                    m_totalDataLen -= crs.getDataLen();
+                }
+            }
             removeSqlDbInfo(guid, curSch, sql);
             return null;
         }
