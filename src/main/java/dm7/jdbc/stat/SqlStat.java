@@ -124,6 +124,7 @@ public class SqlStat {
 		}
 		record(executeHistogram, nanos / 1000000);
 		if (!firstResultSet) {
+			executeAndResultSetHoldNanos += nanos;
 			record(executeAndResultHistogram, nanos / 1000000);
 		}
 	}
