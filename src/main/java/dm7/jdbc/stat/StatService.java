@@ -424,17 +424,23 @@ public class StatService {
 
 		// page is 1-based. Example: page 2 with pageSize 10 gives indexes 10 to 20, both cut down
 		// to the list size, so a page past the last one is empty.
-		int fromIndex = (page.intValue() - 1) * perPageCount.intValue();
-		int toIndex = page.intValue() * perPageCount.intValue();
+		long fromIndex = (long) (page.intValue() - 1) * perPageCount.intValue();
+		long toIndex = (long) page.intValue() * perPageCount.intValue();
 
 		if (toIndex > array.size()) {
 			toIndex = array.size();
 		}
+		if (toIndex < 0) {
+			toIndex = 0;
+		}
 		if (fromIndex > toIndex) {
 			fromIndex = toIndex;
 		}
+		if (fromIndex < 0) {
+			fromIndex = 0;
+		}
 
-		return array.subList(fromIndex, toIndex);
+		return array.subList((int) fromIndex, (int) toIndex);
 	}
 
 	/**
