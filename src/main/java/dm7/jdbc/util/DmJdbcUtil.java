@@ -37,7 +37,23 @@ public final class DmJdbcUtil
 	 */
 	public static ResultSet executeQuery(DmdbConnection_bs conn, String sql) throws SQLException
 	{
-		DmdbResultSet_bs rs = (DmdbResultSet_bs) conn.createStatement().executeQuery(sql);
+		Statement stmt = conn.createStatement();
+		DmdbResultSet_bs rs;
+		try
+		{
+			rs = (DmdbResultSet_bs) stmt.executeQuery(sql);
+		}
+		catch (SQLException e)
+		{
+			try
+			{
+				stmt.close();
+			}
+			catch (SQLException ignored)
+			{
+			}
+			throw e;
+		}
 		rs.closeStmtFlag = true;
 		return rs;
 	}
