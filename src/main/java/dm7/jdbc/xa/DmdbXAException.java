@@ -8,11 +8,12 @@ public class DmdbXAException extends XAException {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * errcode only picks the message text; the errorCode field inherited from XAException keeps
-	 * its default.
+	 * errcode picks the message text and is stored in the errorCode field inherited from
+	 * XAException.
 	 */
 	public DmdbXAException(int errcode) {
 		super(getXAErrorMessage(errcode));
+		this.errorCode = errcode;
 	}
 
 	/**
