@@ -59,6 +59,7 @@ public class DmdbXAResource implements XAResource {
 			// An XAException is rethrown unchanged so the transaction manager sees its error code.
 			throw e;
 		} catch (Exception e) {
+			throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(e);
 		}
 	}
 
@@ -79,6 +80,7 @@ public class DmdbXAResource implements XAResource {
 		} catch (XAException e) {
 			throw e;
 		} catch (Exception e) {
+			throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(e);
 		}
 	}
 
@@ -92,6 +94,7 @@ public class DmdbXAResource implements XAResource {
 		} catch (XAException e) {
 			throw e;
 		} catch (Exception e) {
+			throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(e);
 		}
 	}
 
@@ -133,6 +136,7 @@ public class DmdbXAResource implements XAResource {
 		} catch (XAException e) {
 			throw e;
 		} catch (Exception e) {
+			throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(e);
 		}
 		return retcode;
 	}
@@ -156,13 +160,13 @@ public class DmdbXAResource implements XAResource {
 			if (recoverd)
 				return tmp;
 
-			for (int i = 0; i < tmp.length; i++) {
+			for (int i = 0; tmp != null && i < tmp.length; i++) {
 				rec_xids.add(tmp[i]);
 			}
 			// Later batches use TMNOFLAGS and are appended until the last one is flagged.
 			do {
 				tmp = DmdbCSI.xa_recover(this, XAResource.TMNOFLAGS);
-				for (int i = 0; i < tmp.length; i++) {
+				for (int i = 0; tmp != null && i < tmp.length; i++) {
 					rec_xids.add(tmp[i]);
 				}
 			} while (!recoverd);
@@ -172,6 +176,7 @@ public class DmdbXAResource implements XAResource {
 		} catch(XAException xe){
 			throw xe;
 		} catch (Exception e) {
+			throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(e);
 		}
 		return xids;
 	}
@@ -186,6 +191,7 @@ public class DmdbXAResource implements XAResource {
 		} catch (XAException e) {
 			throw e;
 		} catch (Exception e) {
+			throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(e);
 		}
 	}
 
@@ -214,6 +220,7 @@ public class DmdbXAResource implements XAResource {
 		} catch (XAException e) {
 			throw e;
 		} catch (Exception e) {
+			throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(e);
 		}
 	}
 
@@ -227,6 +234,7 @@ public class DmdbXAResource implements XAResource {
 		} catch (XAException e) {
 			throw e;
 		} catch (Exception e) {
+			throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(e);
 		}
 	}
 
@@ -240,6 +248,7 @@ public class DmdbXAResource implements XAResource {
 		} catch (XAException e) {
 			throw e;
 		} catch (Exception e) {
+			throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(e);
 		}
 	}
 }
