@@ -53,6 +53,7 @@ public class ARRAY extends TypeData implements Array {
 		super(null, null);
 		m_arrDesc = new ArrayDescriptor(desc);
 		m_arrData = atData;
+		m_itemCount = atData == null ? 0 : atData.length;
 	}
 
 	/**
