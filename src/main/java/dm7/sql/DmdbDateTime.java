@@ -1007,7 +1007,9 @@ public class DmdbDateTime implements Cloneable {
 	    if ( h.length() < 2 )  { h = "0"+h; }
 	    if ( m.length() < 2 )      m = "0"+m;
 	    if ( s.length() < 2 )      s = "0"+s;
-	    strTime = h +":"+m+":"+s+"."+msec;
+	    String n = ""+msec;
+	    n = "000000000".substring(0, 9 - n.length()) + n;
+	    strTime = h +":"+m+":"+s+"."+n;
 
 	    return strTime;
 	  }
