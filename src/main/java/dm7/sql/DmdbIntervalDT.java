@@ -4,6 +4,7 @@ import dm7.jdbc.dataConvertion.Convertion;
 import dm7.jdbc.dbaccess.DBError;
 import dm7.jdbc.util.StringUtil;
 
+import java.math.BigDecimal;
 import java.sql.SQLException;
 
 /**
@@ -70,10 +71,20 @@ public class DmdbIntervalDT implements Cloneable {
 	}
 
 	/**
-	 * Hashes the full literal text, so both precisions take part in the hash.
+	 * Hashes the type and the whole-number fields of that qualifier, so precisions and the
+	 * fraction take no part in the hash.
 	 */
 	public int hashCode(){
-		return getDTString().hashCode();
+		int h = type;
+		if (type >= QUA_D && type <= QUA_DHMS)
+			h = 31 * h + days;
+		if (type >= QUA_DH && type <= QUA_HMS)
+			h = 31 * h + hours;
+		if ((type >= QUA_DHM && type <= QUA_DHMS) || (type >= QUA_HM && type <= QUA_MS))
+			h = 31 * h + minutes;
+		if (type == QUA_DHMS || type == QUA_HMS || type == QUA_MS || type == QUA_S)
+			h = 31 * h + seconds;
+		return h;
 	}
 	
 	/**
@@ -298,9 +309,8 @@ public class DmdbIntervalDT implements Cloneable {
 			strNano.append("0");
 			strNano.append(".");
 			strNano.append(list[1]);
-			double d_v = Double.valueOf(strNano.toString());
 			int nx = (int) Math.pow(10, this.secPrec);
-			nano = (int) (d_v * nx) * (1000000 / nx);
+			nano = new BigDecimal(strNano.toString()).movePointRight(this.secPrec).intValue() * (1000000 / nx);
 		}
 		this.seconds = i;
 		this.fraction = nano;
@@ -323,9 +333,8 @@ public class DmdbIntervalDT implements Cloneable {
 			strNano.append("0");
 			strNano.append(".");
 			strNano.append(list[3]);
-			double d_v = Double.valueOf(strNano.toString());
 			int nx = (int) Math.pow(10, this.secPrec);
-			nano = (int) (d_v * nx) * (1000000 / nx);
+			nano = new BigDecimal(strNano.toString()).movePointRight(this.secPrec).intValue() * (1000000 / nx);
 		}
 		this.hours = h;
 		this.minutes = m;
@@ -359,9 +368,8 @@ public class DmdbIntervalDT implements Cloneable {
 			strNano.append("0");
 			strNano.append(".");
 			strNano.append(list[2]);
-			double d_v = Double.valueOf(strNano.toString());
 			int nx = (int) Math.pow(10, this.secPrec);
-			nano = (int) (d_v * nx) * (1000000 / nx);
+			nano = new BigDecimal(strNano.toString()).movePointRight(this.secPrec).intValue() * (1000000 / nx);
 		}
 		this.minutes = m;
 		this.seconds = s;
@@ -412,9 +420,8 @@ public class DmdbIntervalDT implements Cloneable {
 			strNano.append("0");
 			strNano.append(".");
 			strNano.append(list[4]);
-			double d_v = Double.valueOf(strNano.toString());
 			int nx = (int) Math.pow(10, this.secPrec);
-			nano = (int) (d_v * nx) * (1000000 / nx);
+			nano = new BigDecimal(strNano.toString()).movePointRight(this.secPrec).intValue() * (1000000 / nx);
 		}
 		this.days = d;
 		this.hours = h;
