@@ -89,7 +89,7 @@ public class DmdbIntervalYM implements Cloneable {
 	}
 	
 	public int hashCode() {
-		return this.getYMString().hashCode();
+		return (31 * this.type + (this.type == QUA_MO ? 0 : this.years)) * 31 + (this.type == QUA_Y ? 0 : this.months);
 	}
 	
 	public boolean equals(Object o) {
