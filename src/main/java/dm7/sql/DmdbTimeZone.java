@@ -4,6 +4,7 @@ import dm7.jdbc.dataConvertion.Convertion;
 import dm7.jdbc.dbaccess.DBError;
 import dm7.jdbc.util.StringUtil;
 
+import java.math.BigDecimal;
 import java.sql.SQLException;
 
 /**
@@ -101,31 +102,33 @@ public class DmdbTimeZone implements Cloneable{
 		short hour = 0, min = 0, sec = 0;
 		int msec = 0;
 		int tz = 0;
+		// Values built from a string hold the unpacked layout, so they are packed first.
+		byte[] v = (this.str != null) ? encodeFast() : this.value;
 		String str = "";
 		
 		if(this.ctype == 1)
 		{
-			hour = (short)(this.value[0] & 0x1F);
-			min  = (short)(((this.value[0] >> 5) & 0x07 ) + ((this.value[1] & 0x07)<<3) );
-			sec  = (short)(((this.value[1] >>3)& 0x1F) + ((this.value[2] & 0x01)<<5));
-			msec = ((this.value[2] >>1) & 0x7F) + ((this.value[3]& 0xFF)<<7) + (((this.value[4] &0x1F)<<15));
-			tz   = Convertion.getShort(this.value, 5);
+			hour = (short)(v[0] & 0x1F);
+			min  = (short)(((v[0] >> 5) & 0x07 ) + ((v[1] & 0x07)<<3) );
+			sec  = (short)(((v[1] >>3)& 0x1F) + ((v[2] & 0x01)<<5));
+			msec = ((v[2] >>1) & 0x7F) + ((v[3]& 0xFF)<<7) + (((v[4] &0x1F)<<15));
+			tz   = Convertion.getShort(v, 5);
 		}
 		else if(this.ctype == 2)
 		{
-			year  = (int)Convertion.getShort(this.value,0);
+			year  = (int)Convertion.getShort(v,0);
 			// The year takes 15 bits, because the top bit of byte 1 is month bit 0. Values above
 			// 9999 are negative years: 0x7FFF (32767) gets bit 15 set and becomes -1.
 			year = year & 0x7FFF;
 			if (year > 9999)
 				year = (short)(year | 0x8000);
-			month = (short)(((this.value[1] >> 7) & 0x01) + ((this.value[2] & 0x07)<<1));
-			day = (short)((this.value[2] & 0xF8) >>3& 0x1F);
-			hour = (short)(this.value[3] & 0x1F);
-			min = (short)(((this.value[3] >> 5) & 0x07 ) + ((this.value[4] & 0x07)<<3) );
-			sec = (short)(((this.value[4] >>3) & 0x1F) + ((this.value[5] & 0x01)<<5));
-			msec = ((this.value[5] >>1) & 0x7F) + ((this.value[6]& 0xFF)<<7) + (((this.value[7] &0x1F)<<15));
-			tz	= Convertion.getShort(this.value, 8);
+			month = (short)(((v[1] >> 7) & 0x01) + ((v[2] & 0x07)<<1));
+			day = (short)((v[2] & 0xF8) >>3& 0x1F);
+			hour = (short)(v[3] & 0x1F);
+			min = (short)(((v[3] >> 5) & 0x07 ) + ((v[4] & 0x07)<<3) );
+			sec = (short)(((v[4] >>3) & 0x1F) + ((v[5] & 0x01)<<5));
+			msec = ((v[5] >>1) & 0x7F) + ((v[6]& 0xFF)<<7) + (((v[7] &0x1F)<<15));
+			tz	= Convertion.getShort(v, 8);
 		}
 		
 		String h,m,s,n,tz_hour_s,tz_min_s;
@@ -289,9 +292,8 @@ public class DmdbTimeZone implements Cloneable{
 			strNano.append("0");
 			strNano.append(".");
 			strNano.append(subs[3]);
-			double d_v = (new Double(strNano.toString())).doubleValue();
 			// The fraction is stored in millionths in bytes 7-9, so ".5" gives 500000.
-			nano = (int)(d_v*1000000);
+			nano = new BigDecimal(strNano.toString()).movePointRight(6).intValue();
 			byte[] msec = Convertion.IntToByteArray(nano);
 			System.arraycopy(msec, 0, dt_tz, 7, 3);
 			i++;
