@@ -914,11 +914,14 @@ public class TypeData {
             // The pack id slot is reserved before the body is decoded. The outer object therefore
             // gets a lower id than any object nested inside it, in order of first appearance.
             addObjToRefArr(out, retObj);
+            int packid = out.m_packid;
 
             if (checkObjClnt(typeDesc))
                 retObj = bytesToClnt(val, out, typeDesc);
             else
                 retObj = bytesToObj_EXACT(val, out, typeDesc);
+
+            out.m_objRefArr.set(packid, retObj);
         }
 
         return retObj;
@@ -1106,7 +1109,7 @@ public class TypeData {
         // means the real length follows as a 4-byte int.
         int valueLen = Convertion.getShort(val, offset);
         offset += 2;
-        if (valueLen == 0xfffe) {
+        if ((valueLen & 0xffff) == 0xfffe) {
             valueLen = 0;
             isNull = true;
         }
