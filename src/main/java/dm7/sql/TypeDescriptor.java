@@ -200,8 +200,8 @@ public class TypeDescriptor implements  Serializable {
 	public static void packArray(TypeDescriptor arrDesc, DmMsgSend dmMsgSend) throws SQLException {
 		dmMsgSend.setInt(arrDesc.m_dTypeInfo.getDType());
 		String name = arrDesc.m_sqlName.m_name;
-		dmMsgSend.setShort(name.length());
 		String serverEncoding = arrDesc.getServerEncoding();
+		dmMsgSend.setShort(Convertion.getBytes(name, serverEncoding).length);
 		dmMsgSend.setString(name, serverEncoding);
 		dmMsgSend.setInt(arrDesc.m_objId);
 		dmMsgSend.setInt(arrDesc.m_objVersion);
@@ -215,8 +215,8 @@ public class TypeDescriptor implements  Serializable {
 	public static void packRecord(TypeDescriptor strctDesc, DmMsgSend dmMsgSend) throws SQLException {
 		dmMsgSend.setInt(strctDesc.m_dTypeInfo.getDType());
 		String name = strctDesc.m_sqlName.m_name;
-		dmMsgSend.setShort(name.length());
 		String serverEncoding = strctDesc.getServerEncoding();
+		dmMsgSend.setShort(Convertion.getBytes(name, serverEncoding).length);
 		dmMsgSend.setString(name, serverEncoding);
 		dmMsgSend.setInt(strctDesc.m_objId);
 		dmMsgSend.setInt(strctDesc.m_objVersion);
@@ -269,8 +269,8 @@ public class TypeDescriptor implements  Serializable {
 	public static void packClass(TypeDescriptor strctDesc, DmMsgSend dmMsgSend) throws SQLException {
 		dmMsgSend.setInt(strctDesc.m_dTypeInfo.getDType());
 		String name = strctDesc.m_sqlName.m_name;
-		dmMsgSend.setShort(name.length());
 		String serverEncoding = strctDesc.getServerEncoding();
+		dmMsgSend.setShort(Convertion.getBytes(name, serverEncoding).length);
 		dmMsgSend.setString(name, serverEncoding);
 		dmMsgSend.setInt(strctDesc.m_objId);
 		dmMsgSend.setInt(strctDesc.m_objVersion);
@@ -290,11 +290,10 @@ public class TypeDescriptor implements  Serializable {
 		dmMsgSend.setInt(strctDesc.m_dTypeInfo.getDType(), offsetDes);
 		offsetDes += 4;
 		String name = strctDesc.m_sqlName.m_name;
-		dmMsgSend.setShort(name.length(), offsetDes);
-		offsetDes += 2;
 		String serverEncoding = strctDesc.getServerEncoding();
+		dmMsgSend.setShort(Convertion.getBytes(name, serverEncoding).length, offsetDes);
+		offsetDes += 2;
 		offsetDes += dmMsgSend.setString(name, serverEncoding, offsetDes);
-		offsetDes += name.length();
 		dmMsgSend.setInt(strctDesc.m_objId, offsetDes);
 		offsetDes += 4;
 		dmMsgSend.setInt(strctDesc.m_objVersion, offsetDes);
