@@ -224,7 +224,7 @@ public class DmdbClob extends DmdbLob implements Clob
 		}
 		String enc = m_conn.getServerEncoding();
 		int position = (int) pos - 1;
-		int count = len / 8000 + 1;
+		int count = len == 0 ? 1 : (len + 7999) / 8000;
 		int ret = 0;
 		for (int i = 0; i < count; i++)
 		{
