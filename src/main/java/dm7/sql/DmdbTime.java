@@ -5,6 +5,7 @@ import dm7.jdbc.dbaccess.DBError;
 import dm7.jdbc.desc.DmSvcConf;
 import dm7.jdbc.util.StringUtil;
 
+import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -108,8 +109,7 @@ public class DmdbTime implements Cloneable {
 				strNano.append(subStr[3]);
 				// The fraction digits are read as a decimal fraction and scaled to millionths. For
 				// example, "12:30:45.25" gives 0.25 * 1000000 = 250000.
-				double d_v = (new Double(strNano.toString())).doubleValue();
-				nano = (int)(d_v*1000000);
+				nano = new BigDecimal(strNano.toString()).movePointRight(6).intValue();
 			}
 			setBit(this.times,DMDT_HOUR_POS,DMDT_HOUR_LEN,h);
 			setBit(this.times,DMDT_MIN_POS,DMDT_MIN_LEN, m);
@@ -152,8 +152,7 @@ public class DmdbTime implements Cloneable {
 			strNano.append("0");
 			strNano.append(".");
 			strNano.append(subStr[3]);
-			double d_v = (new Double(strNano.toString())).doubleValue();
-			nano = (int)(d_v*1000000);
+			nano = new BigDecimal(strNano.toString()).movePointRight(6).intValue();
 		}
 		byte[] msec = Convertion.IntToByteArray(nano);
 		// Only three bytes of the fraction are kept, enough for values below 16777216.
