@@ -121,14 +121,21 @@ public class DmdbDatabaseMetaData_bs implements DatabaseMetaData {
 
     /**
      * Runs sql on the connection with args bound in order. The result set is flagged so that it
-     * outlives statement close, and closing it closes the statement opened here.
+     * outlives statement close, and closing it closes the statement opened here; a failed query
+     * closes it at once.
      */
     private ResultSet query(String sql, List<Object> args) throws SQLException {
         PreparedStatement ps = conn.prepareStatement(sql);
-        for (int i = 0; i < args.size(); i++) {
-            ps.setObject(i + 1, args.get(i));
+        DmdbResultSet_bs rs;
+        try {
+            for (int i = 0; i < args.size(); i++) {
+                ps.setObject(i + 1, args.get(i));
+            }
+            rs = (DmdbResultSet_bs) ps.executeQuery();
+        } catch (SQLException e) {
+            ps.close();
+            throw e;
         }
-        DmdbResultSet_bs rs = (DmdbResultSet_bs) ps.executeQuery();
         rs.metaRsFlag = true;
         rs.closeStmtFlag = true;
         return rs;
