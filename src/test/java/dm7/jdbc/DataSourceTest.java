@@ -72,11 +72,13 @@ public class DataSourceTest extends StandInTestBase
 	{
 		PooledConnection pc = pool().getPooledConnection();
 		final List<String> events = new ArrayList<String>();
+		final List<Object> sources = new ArrayList<Object>();
 		pc.addConnectionEventListener(new ConnectionEventListener()
 		{
 			public void connectionClosed(ConnectionEvent event)
 			{
 				events.add("closed");
+				sources.add(event.getSource());
 			}
 
 			public void connectionErrorOccurred(ConnectionEvent event)
@@ -88,6 +90,7 @@ public class DataSourceTest extends StandInTestBase
 		assertEquals(1, one(conn));
 		conn.close();
 		assertEquals("[closed]", events.toString());
+		assertSame(pc, sources.get(0));
 		conn = pc.getConnection();
 		assertEquals(1, one(conn));
 		pc.close();

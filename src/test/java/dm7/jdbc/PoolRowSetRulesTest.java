@@ -148,10 +148,12 @@ public class PoolRowSetRulesTest extends StandInTestBase
 		xa.end(x, XAResource.TMFAIL);
 		xa.rollback(x);
 		// the server's code picks the message
-		assertEquals(DmSvcConf.res.getString("error.xa.XAER_NOTA"),
-				assertThrows(XAException.class, () -> xa.commit(x, false)).getMessage());
+		XAException e = assertThrows(XAException.class, () -> xa.commit(x, false));
+		assertEquals(DmSvcConf.res.getString("error.xa.XAER_NOTA"), e.getMessage());
+		assertEquals(XAException.XAER_NOTA, e.errorCode);
 		assertFalse(xa.isSameRM(new DmdbXAResource()));
 		xac.close();
+		xaFails(XAException.XAER_RMFAIL, () -> xa.commit(x, true));
 	}
 
 	@Test
@@ -199,6 +201,9 @@ public class PoolRowSetRulesTest extends StandInTestBase
 		md.setColumnLabel(2, "N");
 		assertEquals("N", md.getColumnLabel(2));
 		fails(6010, () -> md.getColumnName(3));
+		md.setColumnCount(3);
+		md.setColumnName(3, "C");
+		assertEquals("C", md.getColumnName(3));
 		conn.close();
 	}
 

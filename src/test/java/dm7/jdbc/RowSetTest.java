@@ -11,6 +11,7 @@ import java.sql.Types;
 
 import javax.sql.RowSetEvent;
 import javax.sql.RowSetListener;
+import javax.sql.rowset.spi.SyncProviderException;
 
 import org.junit.Test;
 
@@ -136,6 +137,16 @@ public class RowSetTest extends StandInTestBase
 		assertEquals("y;c;e;", query(conn, "select name from rsc order by id"));
 		crs.first();
 		assertTrue(crs.rowUpdated());
+
+		// a write that fails throws and still ends the work on the connection
+		crs.moveToInsertRow();
+		crs.updateInt(1, 3);
+		crs.updateString(2, "z");
+		crs.insertRow();
+		crs.moveToCurrentRow();
+		assertThrows(SyncProviderException.class, () -> crs.acceptChanges());
+		assertTrue(crs.getConnection().isClosed());
+		assertFalse(crs.getShowDeleted());
 		conn.close();
 	}
 }
