@@ -54,6 +54,9 @@ public class ConversionRulesTest extends StandInTestBase
 		final ResultSet rs = conn.createStatement().executeQuery("select * from cv_num");
 		assertTrue(rs.next());
 		assertEquals(12, rs.getInt(1));
+		byte[] got = new byte[7];
+		assertEquals(6, rs.getBinaryStream(1).read(got));
+		assertEquals(" 12.7 ", new String(got, 0, 6));
 		assertEquals(new BigDecimal("12.7"), rs.getBigDecimal(1));
 		assertTrue(rs.getBoolean(1));
 		assertArrayEquals(new Object[] { 200, 40000L, new BigDecimal("256.00"), 2.5, -5 },
@@ -80,6 +83,13 @@ public class ConversionRulesTest extends StandInTestBase
 		assertEquals(Long.MAX_VALUE, rs.getLong(6));
 		assertTrue(rs.next());
 		assertEquals(6004, err(() -> rs.getFloat(1)));
+		// binary values read as numbers: the trailing bytes hold the value, leading ones must be 0
+		final ResultSet bin = conn.createStatement().executeQuery("select X'0000000102', X'0100000000'");
+		assertTrue(bin.next());
+		assertEquals(258, bin.getInt(1));
+		assertEquals(258, bin.getLong(1));
+		assertEquals(4294967296L, bin.getLong(2));
+		assertEquals(6007, err(() -> bin.getInt(2)));
 		conn.close();
 	}
 

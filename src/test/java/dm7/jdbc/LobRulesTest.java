@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.io.StringReader;
 import java.sql.Blob;
@@ -106,6 +107,12 @@ public class LobRulesTest extends StandInTestBase
 		assertEquals(-1, r.read(buf, 0, 1));
 		r.close();
 		assertEquals("Stream is closed", thrown(() -> r.read(buf, 0, 1)).getMessage());
+		// a write of whole server chunks updates the length
+		assertEquals(32000, b.setBytes(40003, big, 0, 32000));
+		assertEquals(72002, b.length());
+		assertEquals(text.length(), c.length());
+		assertEquals(8000, c.setString(text.length() + 1, TEXT, 0, 8000));
+		assertEquals(text.length() + 8000, c.length());
 		b.free();
 		c.free();
 		expect(20003, () -> b.getBytes(1, 1));
@@ -113,6 +120,12 @@ public class LobRulesTest extends StandInTestBase
 		expect(20003, () -> b.setBytes(1, new byte[1]));
 		expect(20003, () -> b.getBinaryStream());
 		expect(20003, () -> c.getCharacterStream());
+		// a blob read as characters gives one character per byte
+		rs = conn.createStatement().executeQuery("select cast(X'4180FF' as blob)");
+		assertTrue(rs.next());
+		char[] chars = new char[4];
+		assertEquals(3, rs.getCharacterStream(1).read(chars));
+		assertEquals("A\u0080\u00ff", new String(chars, 0, 3));
 		conn.close();
 	}
 
@@ -158,6 +171,14 @@ public class LobRulesTest extends StandInTestBase
 		assertTrue(rs.next());
 		assertNull(rs.getBlob(1));
 		assertNull(rs.getClob(2));
+		// a declared length longer than the data, for a column that is not a large object
+		exec(conn, "create table lv(v varbinary(40000))");
+		PreparedStatement pv = conn.prepareStatement("insert into lv values(?)");
+		pv.setBinaryStream(1, new ByteArrayInputStream(data, 0, 20000), 30000);
+		pv.executeUpdate();
+		rs = conn.createStatement().executeQuery("select v from lv");
+		assertTrue(rs.next());
+		assertArrayEquals(Arrays.copyOf(data, 20000), rs.getBytes(1));
 		conn.close();
 	}
 
@@ -172,6 +193,15 @@ public class LobRulesTest extends StandInTestBase
 		lb.setBinaryStream(2).write(new byte[] { 0, 9, 9, 4 }, 1, 3);
 		assertArrayEquals(new byte[] { 9, 4 }, lb.getBytes(3, 10));
 		assertNull(lb.getBytes(5, 1));
+		// bytes of one character written apart are decoded together, in the platform's charset
+		String word = new String("\u00e9\u4e2dz".getBytes());
+		Clob lc = conn.createClob();
+		OutputStream os = lc.setAsciiStream(1);
+		for (byte x : word.getBytes())
+		{
+			os.write(x);
+		}
+		assertEquals(word, lc.getSubString(1, 10));
 		// copies in a cached row set: bounds are checked, changes refused
 		exec(conn, "create table lr(b blob, c clob)", "insert into lr values(X'0102030102', 'abcab')");
 		DmdbCachedRowSet crs = new DmdbCachedRowSet();

@@ -149,6 +149,9 @@ public class LogStatRulesTest extends StandInTestBase
 			assertEquals(Arrays.asList(a), sqls(top + 2, mine, new Properties()));
 			// a page past the last one
 			assertEquals(Arrays.asList(), sqls(top + 3, mine, new Properties()));
+			// page 2 with no page size, and page 0
+			assertEquals(Arrays.asList(), sqls("/sql.json?field=SQL&pageNum=2", mine, new Properties()));
+			assertEquals(Arrays.asList(), sqls("/sql.json?field=SQL&pageNum=0", mine, new Properties()));
 			assertEquals(Arrays.asList(a, b, c), sql(mine));
 			String count = ",{\"field\":\"ExecuteCount\",\"type\":\"int\",\"operator\":";
 			assertEquals(Arrays.asList(b, c), sql(mine + count + "\"between\",\"value\":[2,3]}"));
@@ -167,6 +170,11 @@ public class LogStatRulesTest extends StandInTestBase
 			assertNull(service.service("/nope.json"));
 			assertTrue(new StatViewServlet() { String call() { return process("/nope.json", null); } }.call()
 					.startsWith("{\"ResultCode\":-1,"));
+			// an update's time counts in its execute and result set hold time
+			st.executeUpdate("create table big(x int)");
+			st.executeUpdate("insert into big select x from system_range(1, 1000)");
+			Map<String, Object> big = service.service("/sql.json?field=EffectedRowCount&direction=desc&pageNum=1&pageSize=1").get(0);
+			assertEquals(big.get("TotalTime"), big.get("ExecuteAndResultSetHoldTime"));
 
 			StatReader reader = new StatReader();
 			List<String> pages = new ArrayList<String>();

@@ -57,6 +57,20 @@ public class RsCacheTest extends StandInTestBase
 		Thread.sleep(1100);
 		assertEquals(2, rows(st));
 		assertEquals(cached + 1, DmdbConnection_bs.rsCachedNum);
+		// two result sets from the cache move apart
+		exec(b, "insert into rc values (3)");
+		Thread.sleep(1100);
+		assertEquals(3, rows(st));
+		ResultSet r1 = a.createStatement().executeQuery("select x from rc");
+		ResultSet r2 = a.createStatement().executeQuery("select x from rc");
+		assertEquals(cached + 3, DmdbConnection_bs.rsCachedNum);
+		for (int x = 1; x <= 3; x++)
+		{
+			assertTrue(r1.next());
+			assertTrue(r2.next());
+			assertEquals(x, r1.getInt(1));
+			assertEquals(x, r2.getInt(1));
+		}
 		a.close();
 		b.close();
 	}

@@ -107,6 +107,11 @@ public class SettingsRulesTest extends StandInTestBase
 				() -> new ConnClientAttr().init("u", "h", "1", props("user", "U", "osAuthType", "sysdba"), conf)).getErrorCode());
 		assertEquals(10, DmSvcConf.parseInt("-1", 10, 0, null));
 		assertEquals(-7, DmSvcConf.parseInt("-7", 10, null, null));
+		// the mode set on the given settings reaches the connection's copy
+		conf.setCompatibleMode(1);
+		a = new ConnClientAttr();
+		a.init("u", "h", "1", props(), conf);
+		assertTrue(a.isCompatibleOracle());
 	}
 
 	@Test

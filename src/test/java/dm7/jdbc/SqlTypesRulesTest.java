@@ -67,6 +67,7 @@ public class SqlTypesRulesTest
 		assertEquals(Timestamp.valueOf("2020-01-02 03:04:05.5"), DmdbDateTime.getTimestampByString("2020-01-02 03:04:05.5", 0, 0, 0));
 		assertEquals(Date.valueOf("2020-01-02"), DmdbDateTime.getDateByString("2020/01/02 03:04"));
 		assertEquals(0, err(() -> DmdbDateTime.getDateByString("2021-02-29")));
+		assertEquals("03:04:05.005000000", DmdbDateTime.getTimeFromTimestamp(Timestamp.valueOf("2020-01-02 03:04:05.005")));
 	}
 
 	@Test
@@ -113,6 +114,8 @@ public class SqlTypesRulesTest
 			assertEquals(bad, 6005, err(() -> new DmdbIntervalYM(bad)));
 		}
 		assertEquals(6005, err(() -> new DmdbIntervalYM("INTERVAL '123-1' YEAR(3) TO MONTH").convertStrToBs(0x120)));
+		// equal values of other leading precision hash alike
+		assertEquals(new DmdbIntervalYM("INTERVAL '5' YEAR(2)").hashCode(), new DmdbIntervalYM("INTERVAL '5' YEAR(3)").hashCode());
 
 		String[][] dts = { { "INTERVAL -'2 4:5:6.5' DAY TO SECOND", "INTERVAL -'02 04:05:06.500000' DAY(2) TO SECOND(6)" },
 				{ "INTERVAL '3' DAY(3)", "INTERVAL '003' DAY(3)" }, { "INTERVAL '1 2' DAY TO HOUR", "INTERVAL '01 02' DAY(2) TO HOUR" },
@@ -129,6 +132,8 @@ public class SqlTypesRulesTest
 			assertEquals(d[1], back.toString());
 			assertEquals(dt, back);
 		}
+		assertEquals(new DmdbIntervalDT("INTERVAL '5' DAY(2)").hashCode(), new DmdbIntervalDT("INTERVAL '5' DAY(3)").hashCode());
+		assertEquals("INTERVAL '01.000249' SECOND(2,6)", new DmdbIntervalDT("INTERVAL '1.000249' SECOND").toString());
 		// a column's fraction precision given to the parser: digits beyond it are cut
 		byte[] col = Convertion.String_javaObj_2CType("INTERVAL '1 2:3:4.123456' DAY TO SECOND", 21, 0x623, 0, (short) 0);
 		assertEquals("INTERVAL '01 02:03:04.123' DAY(2) TO SECOND(3)", Convertion.bytesToInterDT(col, 0x623).toString());
@@ -152,6 +157,7 @@ public class SqlTypesRulesTest
 		DmdbTime t = new DmdbTime(Convertion.TimeToByteArray(new DmdbTime("12:00:00.05", 3)), 6);
 		assertEquals("12:00:00.050000", t.toString());
 		assertEquals(50000000, t.getTimestamp().getNanos());
+		assertEquals("12:00:00.000249", new DmdbTime(Convertion.TimeToByteArray(new DmdbTime("12:00:00.000249", 6)), 6).toString());
 		assertEquals("23:59:59", new DmdbTime(Convertion.TimeToByteArray(new DmdbTime("2020-01-02 23:59:59.123456", 0)), 0).toString());
 		assertEquals(6007, err(() -> new DmdbTime("12:30", 0)));
 		assertEquals(0, err(() -> new DmdbTime("25:00:00", 0).getByteArrayValue()));
@@ -162,6 +168,8 @@ public class SqlTypesRulesTest
 		assertEquals("10:11:12 -00:30", tz("10:11:12 -00:30", 22, 0));
 		assertEquals("-100-12-31 23:59:59 -08:00", tz("-100-12-31 23:59:59 -08:00", 23, 0));
 		assertEquals("2020-01-02 03:04:05.123000 +05:30", tz("2020-01-02 03:04:05.123+05:30", 23, 6));
+		assertEquals("10:11:12.000249 +08:00", tz("10:11:12.000249", 22, 6));
+		assertEquals("2020-01-02 03:04:05 +05:30", new TIMESTAMPTZ("2020-01-02 03:04:05 +05:30", 2, (short) 0).toString());
 		assertEquals(6014, err(() -> tz("10:11:12 +14:00", 22, 0)));
 		assertEquals(6014, err(() -> tz("2020-01-02 03:04:05 -12:01", 23, 0)));
 		byte[] unpacked = new TIMESTAMPTZ("-100-12-31 23:59:59.25 -08:00", 2, (short) 0).getValueBytes();

@@ -68,6 +68,9 @@ public class StatTest extends StandInTestBase
 			catch (SQLException e)
 			{
 			}
+			// closing a statement twice counts it closed once
+			ps.close();
+			ps.close();
 			StatService service = StatService.getInstance();
 			Map<String, Object> ds = service.service("/dataSource.json").get(0);
 			assertEquals(url, ds.get("URL"));
@@ -75,6 +78,7 @@ public class StatTest extends StandInTestBase
 			assertEquals(2L, ds.get("StmtCount"));
 			assertEquals(5L, ds.get("ExecuteCount"));
 			assertEquals(1L, ds.get("ErrorCount"));
+			assertEquals(1L, ds.get("ActiveStmtCount"));
 			List<Map<String, Object>> sql = service.service("/sql.json?field=ExecuteCount&direction=desc&pageNum=1&pageSize=1");
 			assertEquals(1, sql.size());
 			assertEquals("select ? + 1 from dual", sql.get(0).get("SQL"));

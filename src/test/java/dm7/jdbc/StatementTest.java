@@ -10,6 +10,7 @@ import java.sql.Statement;
 import org.junit.Test;
 
 import dm7.jdbc.driver.DmdbConnection;
+import dm7.jdbc.util.DmJdbcUtil;
 
 /**
  * Job 2: run SQL with a Statement.
@@ -94,6 +95,9 @@ public class StatementTest extends StandInTestBase
 		// the user name query closes the statement it opens
 		int open = ((DmdbConnection) conn).getRealConn().getStmtsVec().size();
 		assertEquals(USER, ((DmdbConnection) conn).getUserName());
+		assertEquals(open, ((DmdbConnection) conn).getRealConn().getStmtsVec().size());
+		// as does a query that fails
+		assertThrows(SQLException.class, () -> DmJdbcUtil.executeQuery(((DmdbConnection) conn).getRealConn(), "select * from no_such_table"));
 		assertEquals(open, ((DmdbConnection) conn).getRealConn().getStmtsVec().size());
 		assertNotNull(((DmdbConnection) conn).getExplainInfo("select 1 from dual"));
 		conn.close();

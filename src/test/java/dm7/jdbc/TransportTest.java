@@ -5,8 +5,10 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Properties;
+import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -67,6 +69,20 @@ public class TransportTest extends StandInTestBase
 			assertTrue(conn.unwrap(DmdbConnection.class).isCompress());
 			readBigRows(conn);
 		}
+		// compressed messages too long for the first buffer, the second longer than the first
+		server.transport.compress = 1;
+		Connection conn = connect("isCompress", "true");
+		exec(conn, "create table tc(v varbinary(40000))");
+		PreparedStatement ps = conn.prepareStatement("insert into tc values(?)");
+		Random random = new Random(1);
+		for (int n : new int[] { 32560, 32767 })
+		{
+			byte[] v = new byte[n];
+			random.nextBytes(v);
+			ps.setBytes(1, v);
+			assertEquals(1, ps.executeUpdate());
+		}
+		conn.close();
 	}
 
 	@Test
