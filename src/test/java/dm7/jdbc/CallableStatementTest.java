@@ -14,7 +14,7 @@ import java.sql.Types;
 import org.junit.Test;
 
 /**
- * Job 4: stored procedures. The stand-in fills OUT slots from the row the H2 alias returns.
+ * Stored procedures. The stand-in fills OUT slots from the row the H2 alias returns.
  */
 public class CallableStatementTest extends StandInTestBase
 {

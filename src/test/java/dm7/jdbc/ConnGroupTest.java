@@ -12,7 +12,7 @@ import org.junit.Test;
 import dm7.jdbc.driver.DmdbDelayConnection;
 
 /**
- * Job 16: connCompressRatio > 1 shares one real connection among delay connections.
+ * A connCompressRatio above 1 shares one real connection among delay connections.
  */
 public class ConnGroupTest extends StandInTestBase
 {

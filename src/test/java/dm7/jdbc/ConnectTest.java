@@ -15,7 +15,7 @@ import dm7.jdbc.driver.DmDriver;
 import dm7.jdbc.driver.DmdbConnection;
 
 /**
- * Job 1: connect and log in.
+ * Connect and log in.
  */
 public class ConnectTest extends StandInTestBase
 {

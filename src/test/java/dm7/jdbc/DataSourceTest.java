@@ -22,7 +22,7 @@ import dm7.jdbc.pool.DmdbDataSource;
 import dm7.jdbc.pool.DmdbDataSourceFactory;
 
 /**
- * Job 9: data sources and pooling.
+ * Data sources and pooling.
  */
 public class DataSourceTest extends StandInTestBase
 {

@@ -18,7 +18,7 @@ import dm7.jdbc.driver.DmdbConnection;
 import dm7.jdbc.driver.DmdbConnection_bs;
 
 /**
- * Job 8: database metadata.
+ * Database metadata.
  */
 public class DatabaseMetaDataTest extends StandInTestBase
 {

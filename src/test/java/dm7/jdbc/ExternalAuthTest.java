@@ -19,7 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import dm7.jdbc.desc.DmSvcConf;
 
 /**
- * Job 20: OS authentication, the external cipher library, the uKey and Kerberos, with the
+ * OS authentication, the external cipher library, the uKey and Kerberos, with the
  * native stand-ins of stubs/native and a Kerberos KDC started here.
  */
 public class ExternalAuthTest extends StandInTestBase

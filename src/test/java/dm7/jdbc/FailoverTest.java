@@ -15,7 +15,7 @@ import dm7.jdbc.driver.DmdbConnection;
 import stubs.StandInServer;
 
 /**
- * Job 15: a dm_svc.conf service name over several instances of one database; switch on a lost
+ * A dm_svc.conf service name over several instances of one database; switch on a lost
  * connection, load balancing and the alive check. Runs in a child JVM (see RsCacheTest).
  */
 public class FailoverTest extends StandInTestBase

@@ -24,7 +24,7 @@ import java.util.Random;
 import org.junit.Test;
 
 /**
- * Job 7: large objects, written as parameters and read back through their locators.
+ * Large objects, written as parameters and read back through their locators.
  */
 public class LobTest extends StandInTestBase
 {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import dm7.jdbc.driver.DmdbStatement;
 
 /**
- * Job 3: prepared statements.
+ * Prepared statements.
  */
 public class PreparedStatementTest extends StandInTestBase
 {

@@ -14,7 +14,7 @@ import java.sql.Types;
 import org.junit.Test;
 
 /**
- * Job 5: result sets.
+ * Result sets.
  */
 public class ResultSetTest extends StandInTestBase
 {

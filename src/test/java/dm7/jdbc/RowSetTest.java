@@ -19,7 +19,7 @@ import dm7.jdbc.rowset.DmdbCachedRowSet;
 import dm7.jdbc.rowset.DmdbJdbcRowSet;
 
 /**
- * Job 11: row sets.
+ * Row sets.
  */
 public class RowSetTest extends StandInTestBase
 {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import dm7.jdbc.driver.DmdbConnection_bs;
 
 /**
- * Job 17: with ENABLE_RS_CACHE a repeated query comes from the cache until its table changes.
+ * With ENABLE_RS_CACHE a repeated query comes from the cache until its table changes.
  * dm_svc.conf has a fixed path and is read once per JVM, so the work runs in a child JVM.
  */
 public class RsCacheTest extends StandInTestBase

@@ -15,7 +15,7 @@ import dm7.jdbc.driver.DmdbStatement_bs;
 import stubs.StandInServer;
 
 /**
- * Job 14: reads on the standby the primary names, writes on the primary, standby recovery.
+ * Reads on the standby the primary names, writes on the primary, standby recovery.
  */
 public class RwSeparateTest extends StandInTestBase
 {

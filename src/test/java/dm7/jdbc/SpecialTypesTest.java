@@ -27,7 +27,7 @@ import dm7.sql.DmdbIntervalYM;
 import dm7.sql.TIMESTAMPTZ;
 
 /**
- * Job 18: object and special types through the stand-in.
+ * Object and special types through the stand-in.
  */
 public class SpecialTypesTest extends StandInTestBase
 {

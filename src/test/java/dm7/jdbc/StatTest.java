@@ -28,7 +28,7 @@ import dm7.jdbc.stat.StatService;
 import stubs.StatConsole;
 
 /**
- * Job 13: statistics.
+ * Statistics.
  */
 public class StatTest extends StandInTestBase
 {

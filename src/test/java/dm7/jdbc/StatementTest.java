@@ -13,7 +13,7 @@ import dm7.jdbc.driver.DmdbConnection;
 import dm7.jdbc.util.DmJdbcUtil;
 
 /**
- * Job 2: run SQL with a Statement.
+ * Run SQL with a Statement.
  */
 public class StatementTest extends StandInTestBase
 {

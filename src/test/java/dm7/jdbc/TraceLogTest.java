@@ -19,7 +19,7 @@ import dm7.jdbc.desc.DmSvcConf;
 import dm7.jdbc.driver.DmDriver;
 
 /**
- * Job 12: trace log.
+ * Trace log.
  */
 public class TraceLogTest extends StandInTestBase
 {

@@ -10,7 +10,7 @@ import java.sql.Savepoint;
 import org.junit.Test;
 
 /**
- * Job 6: transactions.
+ * Transactions.
  */
 public class TransactionTest extends StandInTestBase
 {

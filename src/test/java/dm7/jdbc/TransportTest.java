@@ -19,7 +19,7 @@ import dm7.jdbc.driver.DmdbConnection;
 import stubs.Transport;
 
 /**
- * Job 19: compressed, encrypted and SSL transport.
+ * Compressed, encrypted and SSL transport.
  */
 public class TransportTest extends StandInTestBase
 {

@@ -15,7 +15,7 @@ import dm7.jdbc.xa.DmdbXAConnection;
 import dm7.jdbc.xa.DmdbXid;
 
 /**
- * Job 10: distributed (XA) transactions.
+ * Distributed (XA) transactions.
  */
 public class XATest extends StandInTestBase
 {
