@@ -1187,7 +1187,7 @@ public class DmdbDateTime implements Cloneable {
 		part2 = ((part2 << 8) & (temp << 8));
 
 		int result = part1 + part2;
-		int year = (int) (result >> DMDT_YEAR_POS & (-1 >>> (32 - len)));
+		int year = result >> DMDT_YEAR_POS & (-1 >>> (32 - len));
 
 		// values above 9999 are negative years
 		if (year > 9999) {
@@ -1221,9 +1221,9 @@ public class DmdbDateTime implements Cloneable {
 		byte hour = dateTime[4];
 		byte min = dateTime[5];
 		byte sec = dateTime[6];
-		int msec = (((int) (dateTime[7] & 0xFF))
-					| (((int) (dateTime[8] & 0xFF)) << 8)
-					| (((int) (dateTime[9] & 0xFF)) << 16));
+		int msec = ((dateTime[7] & 0xFF)
+					| ((dateTime[8] & 0xFF) << 8)
+					| ((dateTime[9] & 0xFF) << 16));
 		ret[3] = (byte) (hour | ((min & 0x07) << 5));
 		ret[4] = (byte) (((min & 0x38) >> 3) | ((sec & 0x1F) << 3));
 		// Seconds take six bits, five in ret[4] and one here. ret[5] to ret[7] hold fraction bits
@@ -1338,9 +1338,9 @@ public class DmdbDateTime implements Cloneable {
 		int hour = Convertion.getByte(dt, 4);
 		int min = Convertion.getByte(dt, 5);
 		int sec = Convertion.getByte(dt, 6);
-		int msec = (((int) (Convertion.getByte(dt, 7) & 0xFF))
-				    | (((int) (Convertion.getByte(dt, 8) & 0xFF)) << 8)
-				    | (((int) (Convertion.getByte(dt, 9) & 0xFF)) << 16));
+		int msec = ((Convertion.getByte(dt, 7) & 0xFF)
+				    | ((Convertion.getByte(dt, 8) & 0xFF) << 8)
+				    | ((Convertion.getByte(dt, 9) & 0xFF) << 16));
 		short tz = Convertion.getShort(dt, 10);
 		int[] rets = null;
 

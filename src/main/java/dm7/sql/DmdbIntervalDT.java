@@ -63,7 +63,7 @@ public class DmdbIntervalDT implements Cloneable {
 		try {
 			o = (DmdbIntervalDT) super.clone();
 			if (dt != null)
-				o.dt = (byte[]) dt.clone();
+				o.dt = dt.clone();
 		} catch (CloneNotSupportedException e) {
 			e.printStackTrace();
 		}

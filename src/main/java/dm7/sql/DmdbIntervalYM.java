@@ -46,7 +46,7 @@ public class DmdbIntervalYM implements Cloneable {
 	{
 	    o = (DmdbIntervalYM)super.clone();
 	    if(this.ym != null)
-		o.ym = (byte[])this.ym.clone();
+		o.ym = this.ym.clone();
 	}
 	catch (CloneNotSupportedException e)
 	{

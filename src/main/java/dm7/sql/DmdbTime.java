@@ -40,7 +40,7 @@ public class DmdbTime implements Cloneable {
 			o = (DmdbTime)super.clone();
 			if(this.times!=null){
 				// Copies the packed bytes so the clone does not share its array with this object.
-				o.times = (byte[])(this.times.clone());
+				o.times = this.times.clone();
 			}
 			o.prec = this.prec;
 		}catch(CloneNotSupportedException e){

@@ -36,7 +36,7 @@ public class DmdbTimeZone implements Cloneable{
 		try{
 			o = (DmdbTimeZone)super.clone();
 			if(this.value!=null){
-				o.value = (byte[])(this.value.clone());
+				o.value = this.value.clone();
 			}
 		}catch(CloneNotSupportedException e){
 			e.printStackTrace();
@@ -392,7 +392,7 @@ public class DmdbTimeZone implements Cloneable{
 	public static byte[] datetimeZoneEncodeFast(byte[] dt)
     {
         byte [] ret = new byte[10];
-        short year  = Convertion.getShort(dt, (int) 0);
+        short year  = Convertion.getShort(dt, 0);
         byte month   = dt[2];
         byte day     = dt[3];
 

@@ -162,7 +162,7 @@ public class DmdbTimeZone2Bdta implements Cloneable {
 		try {
 			o = (DmdbTimeZone2Bdta) super.clone();
 			if (this.value != null) {
-				o.value = (byte[]) (this.value.clone());
+				o.value = this.value.clone();
 			}
 		} catch (CloneNotSupportedException e) {
 			e.printStackTrace();

@@ -128,7 +128,7 @@ public class CType2JType {
 	    // The mapped class needs an accessible no-argument constructor and must implement SQLData.
 	    // Failures in instantiation, the cast or readSQL all surface as error 6007.
 	    Object instance = ((Class<?>)Obj).newInstance();	    
-	    DmdbSQLInput stream = new DmdbSQLInput(map,((STRUCT)struct).getAttributes (map));
+	    DmdbSQLInput stream = new DmdbSQLInput(map,struct.getAttributes (map));
 	    ((SQLData)instance).readSQL(stream, typeName);
 	    
 	    return instance;
@@ -862,7 +862,7 @@ public class CType2JType {
 			break;
 		}
 		case 11: {
-			dbl = (double)Double.longBitsToDouble(Convertion.eightByteToLong(val));
+			dbl = Double.longBitsToDouble(Convertion.eightByteToLong(val));
 			break;
 		}
 		default:

@@ -411,7 +411,7 @@ public class Convertion {
     }
     public static final  short getShort(byte[] buf,int off) {
         byte low = buf[off];
-        byte high = (byte)buf[off+1];
+        byte high = buf[off+1];
         // The high byte keeps its sign and the low byte is masked, so {0xFF, 0x7F} gives 0x7FFF
         // and {0x00, 0x80} gives -32768.
         short ret = (short)( ( high << 8 ) | ( 0xff & low ) );
@@ -431,7 +431,7 @@ public class Convertion {
         short low = getShort(buf,off);
         short high = getShort(buf,off+2);
         // The low half is masked to 16 bits so its sign cannot overwrite the high half.
-        int i = (int)( ( high << 16) | (0xffff & low ));
+        int i = ( high << 16) | (0xffff & low );
         return i;
     }
     /**

@@ -311,7 +311,7 @@ public class DmMsgRecv{
     public final void setCRC(byte crc){
     	byte[] ret = new byte[1];
     	ret[0] = crc;
-    	System.arraycopy(ret, 0, buffer,(int)19,ret.length);
+    	System.arraycopy(ret, 0, buffer,19,ret.length);
     }
     
     //startup

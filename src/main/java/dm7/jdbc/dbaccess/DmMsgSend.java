@@ -369,7 +369,7 @@ public class DmMsgSend
 	 */
 	private final int fillByte(BufferNode node, byte val, int nodeOff) {
 		byte[] buffer = node.buffer;
-		buffer[nodeOff++] = (byte) val;
+		buffer[nodeOff++] = val;
 		if (node.len < nodeOff)
 			node.len = nodeOff;
 		return 1;

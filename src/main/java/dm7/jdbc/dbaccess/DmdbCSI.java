@@ -564,9 +564,9 @@ public class DmdbCSI {
                 resultSet.getRsCache().addBuffer(buf, (int)dataOfFetch.getMsgLen(), dataOfFetch.getResRetCnt());
             } else if (resultSet.multiRsCaches()) {
                 if (stmt.getDmdbInfo().isBdtaRs()) {
-                    tmp = new DmdbResultSetCache_v(resultSet.getRsCache().getStatement(), ((DmdbResultSetCache)resultSet.getRsCache()).cols, -1);
+                    tmp = new DmdbResultSetCache_v(resultSet.getRsCache().getStatement(), resultSet.getRsCache().cols, -1);
                 } else {
-                    tmp = new DmdbResultSetCache_h(resultSet.getRsCache().getStatement(), ((DmdbResultSetCache)resultSet.getRsCache()).cols);
+                    tmp = new DmdbResultSetCache_h(resultSet.getRsCache().getStatement(), resultSet.getRsCache().cols);
                 }
 
                 tmp.fillBuffer(buf, (int)dataOfFetch.getMsgLen(), dataOfFetch.getResRetCnt());

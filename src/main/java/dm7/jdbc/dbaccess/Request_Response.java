@@ -80,7 +80,7 @@ public class Request_Response {
 		byte flag = 0;
 		String uKeyName = conn.getProperties().getProperty("uKeyName");
 		if ((uKeyName != null) && (uKeyName.length() > 0)) {
-			DmExternalCrypto INSTANCE = (DmExternalCrypto) Native.loadLibrary(uKeyName, DmExternalCrypto.class, DmExternalCrypto.OPTIONS);
+			DmExternalCrypto INSTANCE = Native.loadLibrary(uKeyName, DmExternalCrypto.class, DmExternalCrypto.OPTIONS);
 		
 			flag = 1;
 			offset += msg.setByte(flag, offset);
@@ -246,7 +246,7 @@ public class Request_Response {
 				int signdata_len = 1024;
 
 				String uKeyName = conn.getUKeyName();
-				DmExternalCrypto INSTANCE = (DmExternalCrypto) Native.loadLibrary(uKeyName, DmExternalCrypto.class, DmExternalCrypto.OPTIONS);
+				DmExternalCrypto INSTANCE = Native.loadLibrary(uKeyName, DmExternalCrypto.class, DmExternalCrypto.OPTIONS);
 				IntByReference iref = new IntByReference(1024);
 				
 				rv = INSTANCE.cipher_asym_sign(0, null, 0, buf, buf.length, signdata, iref);
@@ -978,7 +978,7 @@ public class Request_Response {
 			break;
 		case 165: // 设置客户端时区
 			des.setSavepointFlag(true);
-			int tz = (int) recv.getShort(offset);
+			int tz = recv.getShort(offset);
 			offset += 2;
 			connect.setClientTz((short) tz);
 			break;

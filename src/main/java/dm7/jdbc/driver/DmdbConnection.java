@@ -72,7 +72,7 @@ public class DmdbConnection extends AbstractProxy<DmdbConnection_bs> implements 
      * do_ method directly bypasses whatever the chain adds.
      */
     public Statement createStatement() throws SQLException {
-        return (Statement) this.createChain().Connection_createStatement(this);
+        return this.createChain().Connection_createStatement(this);
     }
 
     public PreparedStatement prepareStatement(String sql) throws SQLException {

@@ -1517,7 +1517,7 @@ public class DmdbConnection_bs extends ConnClientAttr implements Connection {
     public DmdbStatement_bs getFromStmtPool() {
         // FIFO: the oldest pooled statement is taken. firstElement throws NoSuchElementException
         // on an empty pool, so callers check the size first.
-        DmdbStatement_bs stmt = (DmdbStatement_bs) stmtPool.firstElement();
+        DmdbStatement_bs stmt = stmtPool.firstElement();
         stmtPool.remove(0);
         return stmt;
     }

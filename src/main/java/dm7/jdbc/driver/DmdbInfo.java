@@ -241,13 +241,13 @@ public class DmdbInfo implements Cloneable
 			dbInfo = (DmdbInfo)super.clone();
 			if (columnsInfo != null)
 			{
-				dbInfo.columnsInfo = (DmdbColumn[])columnsInfo.clone();
+				dbInfo.columnsInfo = columnsInfo.clone();
 				for (int i = 0; i < columnsInfo.length; i++)
 					dbInfo.columnsInfo[i] = (DmdbColumn)columnsInfo[i].clone();
 			}
 			if (paramsInfo != null)
 			{
-				dbInfo.paramsInfo = (ParameterDesc[])paramsInfo.clone();
+				dbInfo.paramsInfo = paramsInfo.clone();
 				for (int i = 0; i < paramsInfo.length; i++)
 					dbInfo.paramsInfo[i] = (ParameterDesc)paramsInfo[i].clone();
 			}

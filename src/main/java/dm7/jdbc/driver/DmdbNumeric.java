@@ -574,25 +574,25 @@ public class DmdbNumeric {
             {
                 // Every pair after the first prints as two digits, while the first keeps one digit
                 // if it is below 10. For negatives, 102 is the terminator and is skipped.
-                if ((int) (arr[i] - 1) < 10 && i != 1)
+                if ((arr[i] - 1) < 10 && i != 1)
                     strtmp.append("0");
-                strtmp.append((int) (arr[i] - 1));
+                strtmp.append(arr[i] - 1);
             }
             else if(arr[i] != 102)
             {
-                if((int)(XDEC_NEGTIVE_NUM-arr[i]) < 10 && i != 1)
+                if((XDEC_NEGTIVE_NUM-arr[i]) < 10 && i != 1)
                     strtmp.append("0");
-                strtmp.append((int)(XDEC_NEGTIVE_NUM-arr[i]));
+                strtmp.append(XDEC_NEGTIVE_NUM-arr[i]);
             }
         }
 
         // bigger records whether the first pair has two digits, which decides where the point
         // goes.
-        if((sign && (int)(arr[1]-1) < 10))
+        if((sign && (arr[1]-1) < 10))
         {
            bigger = false;
         }
-        else if((!sign && (int)(XDEC_NEGTIVE_NUM-arr[1]) < 10))
+        else if((!sign && (XDEC_NEGTIVE_NUM-arr[1]) < 10))
         {
            bigger = false;
         }

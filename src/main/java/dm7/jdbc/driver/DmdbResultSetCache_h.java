@@ -364,7 +364,7 @@ public boolean absolute(int position) {
        
        // make a clone of the buffer
        if( rowbuf!= null ){
-    	   rsCache.rowbuf = (byte[]) rowbuf.clone();
+    	   rsCache.rowbuf = rowbuf.clone();
        }
 
        return rsCache;

@@ -53,7 +53,7 @@ public void fillBuffer(byte[] buffer, int len, int rows) throws SQLException
 		   }
 
 		   bdtaIndex=0;
-		   curBdta = (DmdbBdta)bdtaList.get(bdtaIndex);
+		   curBdta = bdtaList.get(bdtaIndex);
 	   }
 }
 
@@ -81,7 +81,7 @@ public void fillBuffer2(byte[] buffer, int off, int len, int fetched_rows) throw
 		   offset += tmp.len;
 	   }
 	   bdtaIndex=0;
-	   curBdta = (DmdbBdta)bdtaList.get(bdtaIndex);
+	   curBdta = bdtaList.get(bdtaIndex);
 	}
 }
 
@@ -133,7 +133,7 @@ public boolean next() throws SQLException{
    }else{
       // move to the next bdta
       bdtaIndex ++ ;
-      curBdta = (DmdbBdta) bdtaList.get(bdtaIndex);
+      curBdta = bdtaList.get(bdtaIndex);
       curBdta.absolute(0);
    }
    curpos ++;
@@ -151,7 +151,7 @@ public boolean previous() throws SQLException{
    }else{
       // move to last row of previous bdta
       bdtaIndex --;
-      curBdta = (DmdbBdta) bdtaList.get(bdtaIndex);
+      curBdta = bdtaList.get(bdtaIndex);
       curBdta.absolute(curBdta.rownum - 1);
    }
    // move down cursor 
@@ -171,19 +171,19 @@ public boolean absolute(int position) throws SQLException{
 
    if( position == 0 ) {
       bdtaIndex = 0;
-      curBdta = (DmdbBdta) bdtaList.get(bdtaIndex);
+      curBdta = bdtaList.get(bdtaIndex);
       curBdta.absolute(0);
    }else if( position == getRownum() - 1 ) {
       // last row
       bdtaIndex = bdtaList.size() - 1;
-      curBdta = (DmdbBdta) bdtaList.get(bdtaIndex);
+      curBdta = bdtaList.get(bdtaIndex);
       curBdta.absolute(curBdta.rownum - 1);
    }else{
       // looking for the bdta in bdta list
       int rows = 0;
       for( i = 0 ; i < bdtaList.size() ; i ++ ) {
          bdtaIndex = i;
-         DmdbBdta tmp = (DmdbBdta)bdtaList.get(bdtaIndex);
+         DmdbBdta tmp = bdtaList.get(bdtaIndex);
          if( rows + tmp.rownum > position ) {
             curBdta = tmp;
             curBdta.absolute(position - rows);
@@ -216,7 +216,7 @@ public final Object clone(){
 
     // make a clone of the buffer
     if( rowbuf!= null ){
-    	rsCache.rowbuf = (byte[]) rowbuf.clone();
+    	rsCache.rowbuf = rowbuf.clone();
     }
 
     // the bdta entries are parsed again over the cloned buffer, so the clone
@@ -224,7 +224,7 @@ public final Object clone(){
     if( bdtaList != null && bdtaList.size() > 0){ 
        try {
           rsCache.bdtaList = parseBdtaList(rsCache.rowbuf, startOff, startOff + realLen);
-          rsCache.curBdta = (DmdbBdta) rsCache.bdtaList.get( 0 );
+          rsCache.curBdta = rsCache.bdtaList.get( 0 );
           rsCache.curBdta.absolute(0);
        } catch (SQLException e) {
           throw new IllegalStateException(e);

@@ -869,7 +869,7 @@ public class DmdbStatement_bs implements Statement {
 		} else {
 			getResultSetPrivate(1);
 			for (int i = 0; i < getResultsList().size(); i++) {
-				((DmdbResultSet_bs) getResultsList().get(i)).close();
+				getResultsList().get(i).close();
 			}
 
 			getResultsList().clear();

@@ -116,7 +116,7 @@ public class DmdbConnectionCache_bs extends DmdbDataSource_bs implements Seriali
 
 		while (enumeration.hasMoreElements()) {
 			DmdbPooledConnection_bs key = enumeration.nextElement();
-			DmdbPooledConnection_bs pooled = (DmdbPooledConnection_bs) activeCache.get(key);
+			DmdbPooledConnection_bs pooled = activeCache.get(key);
 
 			// 将活跃连接解除事件监听器后放回缓存池
 			reusePooledConnection(pooled);

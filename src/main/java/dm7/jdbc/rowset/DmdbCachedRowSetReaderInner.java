@@ -134,10 +134,10 @@ public class DmdbCachedRowSetReaderInner {
 						// Byte streams not set through setObject are always sent as ASCII streams.
 						if (pName == null) {
 							cstmt.setAsciiStream(pIndex,
-									(InputStream) pInfos[0], (long) length);
+									(InputStream) pInfos[0], length);
 						} else {
 							cstmt.setAsciiStream(pName,
-									(InputStream) pInfos[0], (long) length);
+									(InputStream) pInfos[0], length);
 						}
 					}
 				} else if (pInfos[0] instanceof Reader) {
@@ -156,9 +156,9 @@ public class DmdbCachedRowSetReaderInner {
 						}
 					} else {
 						if (pName == null) {
-							cstmt.setCharacterStream(pIndex, (Reader) pInfos[0], (long) length);
+							cstmt.setCharacterStream(pIndex, (Reader) pInfos[0], length);
 						} else {
-							cstmt.setCharacterStream(pName, (Reader) pInfos[0], (long) length);
+							cstmt.setCharacterStream(pName, (Reader) pInfos[0], length);
 						}
 					}
 				} else {

@@ -31,8 +31,8 @@ public class DmdbCachedResultSet {
             throws SQLException {
         if (rs != null)
             m_rs = (DmdbResultSet_bs) rs.clone();
-        m_TbIds = (long[]) tbIds.clone();
-        m_TbTss = (long[]) tbTss.clone();
+        m_TbIds = tbIds.clone();
+        m_TbTss = tbTss.clone();
         m_lastChkTime = Calendar.getInstance().getTimeInMillis();
     }
 

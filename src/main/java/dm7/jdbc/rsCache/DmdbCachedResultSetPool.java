@@ -57,7 +57,7 @@ public class DmdbCachedResultSetPool {
         DmdbResultSetKey rsKey = m_keyList.remove(size - 1);
         if (rsKey == null)
             return 0;
-        DmdbCachedResultSet crs = (DmdbCachedResultSet) m_rsHashMap.remove(rsKey);
+        DmdbCachedResultSet crs = m_rsHashMap.remove(rsKey);
         if (crs == null)
             return 0;
 
@@ -128,7 +128,7 @@ public class DmdbCachedResultSetPool {
     throws SQLException {
         DmdbResultSetKey rsKey = new DmdbResultSetKey(guid, curSch, sql,
                 stmt);
-        DmdbCachedResultSet crs = (DmdbCachedResultSet) m_rsHashMap.get(rsKey);
+        DmdbCachedResultSet crs = m_rsHashMap.get(rsKey);
         if (crs == null)
             return null;
 

@@ -84,7 +84,7 @@ public class DmClobBinder extends DmBinder
 
         // When isLobEmptyCompOrcl is set, an empty value is sent as the length marker -6 instead
         // of zero bytes.
-        if((ret.length == 0) && ((DmdbPreparedStatement_bs)this.pstmt).getConnection_bs().isLobEmptyCompOrcl()) {
+        if((ret.length == 0) && this.pstmt.getConnection_bs().isLobEmptyCompOrcl()) {
             return msg.appendLen2(-6);
         } else {
             return msg.appendBytesWithLen2(ret, 0, ret.length);

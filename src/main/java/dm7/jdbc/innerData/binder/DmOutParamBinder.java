@@ -134,7 +134,7 @@ public class DmOutParamBinder extends DmBinder {
 				&& 120 == destDType)
 			msg.appendByte((byte) 2);
 		else
-			msg.appendByte((byte) destIoType);
+			msg.appendByte(destIoType);
 		msg.setInt(destDType);
 
 		int lprec = 0;

@@ -108,7 +108,7 @@ public class DmReaderBinder extends DmBinder {
 		final int maxLen = 8000;
 		char[] totalBuf = new char[maxLen];
 		int readLen = 0;
-		int count = (int)readerTryLen;
+		int count = readerTryLen;
 		while ((readLen = reader.read(totalBuf, 0, maxLen)) > 0) {
 			if ( targetLen   != -1  && count + readLen >= targetLen ) {
 				String tmp = new String(totalBuf, 0, (int)(targetLen - count));
@@ -165,7 +165,7 @@ public class DmReaderBinder extends DmBinder {
 			      streamReadOver = true;
 			    }
 
-			    int charsLen = (int)readerTryLen;
+			    int charsLen = readerTryLen;
 				if (targetLen != -1 && charsLen > targetLen) {
 					charsLen = (int) targetLen;
 					streamReadOver = true;
@@ -255,7 +255,7 @@ public class DmReaderBinder extends DmBinder {
         // The chunk already read by bindData goes first, capped at targetLen. readerTryLen is kept
         // so later chunks count from it.
         if (readerTry != null) {
-            realLen = (int)readerTryLen;
+            realLen = readerTryLen;
             if ( targetLen != -1 && readerTryLen > targetLen) {
                 realLen = (int) targetLen; 
             }

@@ -129,7 +129,7 @@ public class TableFormator {
 			if (colLen <= colLens[i]) {
 				output.append('|');
 				output.append(colVal);
-				blanks(output, (int) colLens[i] - colLen);
+				blanks(output, colLens[i] - colLen);
 
 				if (showAll) {
 					// Cells that fit show blank on continuation lines.
