@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.transaction.xa.XAException;
+import javax.transaction.xa.XAResource;
 import javax.transaction.xa.Xid;
 
 public class Request_Response {
@@ -2138,12 +2139,12 @@ public class Request_Response {
 	// xa command reponse
 	public static int resp_xa_common(DmMsgRecv recvMsg) throws SQLException, XAException {
 		int sqlcode = recvMsg.res_get_xa_sqlcode();
-		if (sqlcode != 0 && sqlcode != 3) {
+		if (sqlcode != 0 && sqlcode != XAResource.XA_RDONLY) {
 			throw new DmdbXAException(sqlcode);
 		} else {
-			if (sqlcode == 3) {
+			if (sqlcode == XAResource.XA_RDONLY) {
 				/*only-read xa branch*/
-				return 3;
+				return XAResource.XA_RDONLY;
 			}
 		}
 
