@@ -201,6 +201,10 @@ public class WireRulesTest extends StandInTestBase
 		server.transport.flip = 19;
 		assertEquals(6002, assertThrows(SQLException.class, () -> st.executeQuery("select 1 from dual")).getErrorCode());
 		assertTrue(st.executeQuery("select 1 from dual").next());
+		// a reply whose header comes in two parts
+		server.transport.split = 5;
+		assertTrue(st.executeQuery("select 1 from dual").next());
+		server.transport.split = 0;
 		conn.close();
 		// a broken compressed body, a wrong digest of an encrypted one
 		server.transport.compress = 1;

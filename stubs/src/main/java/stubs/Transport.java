@@ -56,6 +56,8 @@ public final class Transport
 	public String sslDir, sslPass;
 	/** Test hook: flips the low bit of the next reply's byte at this index (negative: from the end); 0 for none. */
 	public int flip;
+	/** Test hook: each reply's first this many bytes go a moment before the rest; 0 sends it whole. */
+	public int split;
 
 	/** One client's socket and what its startup agreed. */
 	final class Link
@@ -148,7 +150,21 @@ public final class Transport
 				p.b[flip > 0 ? flip : p.n + flip] ^= 1;
 				flip = 0;
 			}
-			out.write(p.trim());
+			byte[] all = p.trim();
+			if (split > 0)
+			{
+				out.write(all, 0, split);
+				out.flush();
+				try
+				{
+					Thread.sleep(30);
+				}
+				catch (InterruptedException e)
+				{
+					throw new IOException(e);
+				}
+			}
+			out.write(all, split, all.length - split);
 			out.flush();
 			if (startup && sslType != 0)
 			{
