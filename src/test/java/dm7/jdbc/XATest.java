@@ -57,6 +57,12 @@ public class XATest extends StandInTestBase
 		Xid x4 = new DmdbXid(7, new byte[] { 4 }, new byte[] { 3 });
 		branch(xa, conn, x4, 4);
 		xa.rollback(x4);
+		// a branch that only reads votes read-only
+		Xid x5 = new DmdbXid(7, new byte[] { 5 }, new byte[] { 3 });
+		xa.start(x5, XAResource.TMNOFLAGS);
+		assertTrue(conn.createStatement().executeQuery("select count(*) from xa_t").next());
+		xa.end(x5, XAResource.TMSUCCESS);
+		assertEquals(XAResource.XA_RDONLY, xa.prepare(x5));
 
 		ResultSet rs = other.createStatement().executeQuery("select count(*), sum(id) from xa_t");
 		assertTrue(rs.next());

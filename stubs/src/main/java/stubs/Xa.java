@@ -39,7 +39,16 @@ final class Xa
 				h2.setAutoCommit(false);
 				break;
 			case 4:
-				exec(h2, "PREPARE COMMIT", name);
+				// a branch that changed nothing ends here and votes read-only
+				if (changedNothing(h2))
+				{
+					h2.commit();
+					code = XAResource.XA_RDONLY;
+				}
+				else
+				{
+					exec(h2, "PREPARE COMMIT", name);
+				}
 				break;
 			case 1:
 			case 8:
@@ -94,6 +103,15 @@ final class Xa
 		Statement st = h2.createStatement();
 		st.execute(cmd + " \"" + name + "\"");
 		st.close();
+	}
+
+	private static boolean changedNothing(Connection h2) throws SQLException
+	{
+		Statement st = h2.createStatement();
+		ResultSet rs = st.executeQuery("SELECT CONTAINS_UNCOMMITTED FROM INFORMATION_SCHEMA.SESSIONS WHERE SESSION_ID = SESSION_ID()");
+		boolean none = rs.next() && !rs.getBoolean(1);
+		st.close();
+		return none;
 	}
 
 	/** The prepared (in-doubt) transactions named like a branch. */
