@@ -1827,25 +1827,25 @@ public class FilterChain
 		}			
 	}
 
-	public void PreparedStatement_setObject(DmdbPreparedStatement statement, int index, Object o, int length) throws SQLException {
+	public void PreparedStatement_setObject(DmdbPreparedStatement statement, int index, Object o, int targetSqlType) throws SQLException {
 		BaseFilter nextFilter = nextFilter();
 		if(nextFilter != null){
-			nextFilter.PreparedStatement_setObject(this, statement, index, o, length);
+			nextFilter.PreparedStatement_setObject(this, statement, index, o, targetSqlType);
 		}else{
-			statement.do_setObject(index, o, length);
+			statement.do_setObject(index, o, targetSqlType);
 		}			
 	}
 
 	/**
-	 * Both ints, length and larger, go in the same order to the filter and to do_setObject.
+	 * Both ints, targetSqlType and scaleOrLength, go in the same order to the filter and to do_setObject.
 	 * Swapping them here would swap them for every filter as well as for the statement.
 	 */
-	public void PreparedStatement_setObject(DmdbPreparedStatement statement, int index, Object o, int length, int larger) throws SQLException {
+	public void PreparedStatement_setObject(DmdbPreparedStatement statement, int index, Object o, int targetSqlType, int scaleOrLength) throws SQLException {
 		BaseFilter nextFilter = nextFilter();
 		if(nextFilter != null){
-			nextFilter.PreparedStatement_setObject(this, statement, index, o, length, larger);
+			nextFilter.PreparedStatement_setObject(this, statement, index, o, targetSqlType, scaleOrLength);
 		}else{
-			statement.do_setObject(index, o, length, larger);
+			statement.do_setObject(index, o, targetSqlType, scaleOrLength);
 		}			
 	}
 
@@ -1988,12 +1988,12 @@ public class FilterChain
 	}
 
 
-	public Array CallableStatement_getArray(DmdbCallableStatement callableStatement, int i) throws SQLException {
+	public Array CallableStatement_getArray(DmdbCallableStatement callableStatement, int parameterIndex) throws SQLException {
 		BaseFilter nextFilter = nextFilter();
 		if(nextFilter != null) {
-			return nextFilter.CallableStatement_getArray(this, callableStatement, i);
+			return nextFilter.CallableStatement_getArray(this, callableStatement, parameterIndex);
 		} else {
-			return callableStatement.do_getArray(i);
+			return callableStatement.do_getArray(parameterIndex);
 		}		
 	}
 
@@ -2042,12 +2042,12 @@ public class FilterChain
 	}
 
 
-	public Blob CallableStatement_getBlob(DmdbCallableStatement callableStatement, int i) throws SQLException {
+	public Blob CallableStatement_getBlob(DmdbCallableStatement callableStatement, int parameterIndex) throws SQLException {
 		BaseFilter nextFilter = nextFilter();
 		if(nextFilter != null) {
-			return nextFilter.CallableStatement_getBlob(this, callableStatement, i);
+			return nextFilter.CallableStatement_getBlob(this, callableStatement, parameterIndex);
 		} else {
-			return callableStatement.do_getBlob(i);
+			return callableStatement.do_getBlob(parameterIndex);
 		}		
 	}
 
@@ -2146,12 +2146,12 @@ public class FilterChain
 	}
 
 
-	public Clob CallableStatement_getClob(DmdbCallableStatement callableStatement, int i) throws SQLException {
+	public Clob CallableStatement_getClob(DmdbCallableStatement callableStatement, int parameterIndex) throws SQLException {
 		BaseFilter nextFilter = nextFilter();
 		if(nextFilter != null) {
-			return nextFilter.CallableStatement_getClob(this, callableStatement, i);
+			return nextFilter.CallableStatement_getClob(this, callableStatement, parameterIndex);
 		} else {
-			return callableStatement.do_getClob(i);
+			return callableStatement.do_getClob(parameterIndex);
 		}		
 	}
 
@@ -2314,12 +2314,12 @@ public class FilterChain
 	}
 
 
-	public NClob CallableStatement_getNClob(DmdbCallableStatement callableStatement, int i) throws SQLException {
+	public NClob CallableStatement_getNClob(DmdbCallableStatement callableStatement, int parameterIndex) throws SQLException {
 		BaseFilter nextFilter = nextFilter();
 		if(nextFilter != null) {
-			return nextFilter.CallableStatement_getNClob(this, callableStatement, i);
+			return nextFilter.CallableStatement_getNClob(this, callableStatement, parameterIndex);
 		} else {
-			return callableStatement.do_getNClob(i);
+			return callableStatement.do_getNClob(parameterIndex);
 		}		
 	}
 
@@ -4461,19 +4461,19 @@ public class FilterChain
     
     
     
-    public void ResultSet_updateRef(DmdbResultSet resultSet, int parameterIndex, java.sql.Ref x) throws SQLException {
+    public void ResultSet_updateRef(DmdbResultSet resultSet, int columnIndex, java.sql.Ref x) throws SQLException {
 	    // Each method calls nextFilter() exactly once and hands this chain object to the filter it
 	    // got, so the filter can continue the call through the same chain. A null result means no
 	    // filter remains, and the driver's do_ method does the work itself.
 	    BaseFilter filter = nextFilter();
 
         if (filter != null) {
-            filter.ResultSet_updateRef(this,resultSet, parameterIndex, x);
+            filter.ResultSet_updateRef(this,resultSet, columnIndex, x);
         } else {
             // resultSet is only dereferenced on this driver path. A null resultSet reaches every
             // filter unchecked and fails with a NullPointerException only once the chain is
             // exhausted.
-            resultSet.do_updateRef(parameterIndex,x);
+            resultSet.do_updateRef(columnIndex,x);
         }
 	    
     }
@@ -4850,15 +4850,15 @@ public class FilterChain
      * then the foreign ones. A swap in the filter or driver call would still compile and quietly
      * ask for the reverse relationship.
      */
-    public ResultSet DatabaseMetaData_getCrossReference(DmdbDatabaseMetaData databaseMetaData,String parentCatalog, String parentSchema, String parentTable,String foreignCatalog, String foreignSchema, String foreignTableY)
+    public ResultSet DatabaseMetaData_getCrossReference(DmdbDatabaseMetaData databaseMetaData,String parentCatalog, String parentSchema, String parentTable,String foreignCatalog, String foreignSchema, String foreignTable)
     
     throws SQLException
     {
         BaseFilter filter = nextFilter();
                 if (filter != null) {
-                    return filter.DatabaseMetaData_getCrossReference(this,databaseMetaData,parentCatalog, parentSchema, parentTable,foreignCatalog, foreignSchema, foreignTableY);
+                    return filter.DatabaseMetaData_getCrossReference(this,databaseMetaData,parentCatalog, parentSchema, parentTable,foreignCatalog, foreignSchema, foreignTable);
                 } else {
-                    return databaseMetaData.do_getCrossReference(parentCatalog, parentSchema, parentTable,foreignCatalog, foreignSchema, foreignTableY);
+                    return databaseMetaData.do_getCrossReference(parentCatalog, parentSchema, parentTable,foreignCatalog, foreignSchema, foreignTable);
                 }
     
     }
@@ -4986,23 +4986,23 @@ public class FilterChain
                 }
     }
     
-    public ResultSet DatabaseMetaData_getFunctionColumns(DmdbDatabaseMetaData databaseMetaData,String catalog,String schemaPattern,String functionNamePattern,String columnNameNameP)    throws SQLException
+    public ResultSet DatabaseMetaData_getFunctionColumns(DmdbDatabaseMetaData databaseMetaData,String catalog,String schemaPattern,String functionNamePattern,String columnNamePattern)    throws SQLException
     {
         BaseFilter filter = nextFilter();
                 if (filter != null) {
-                    return filter.DatabaseMetaData_getFunctionColumns(this,databaseMetaData,catalog,schemaPattern,functionNamePattern,columnNameNameP);
+                    return filter.DatabaseMetaData_getFunctionColumns(this,databaseMetaData,catalog,schemaPattern,functionNamePattern,columnNamePattern);
                 } else {
-                    return databaseMetaData.do_getFunctionColumns(catalog,schemaPattern,functionNamePattern,columnNameNameP);
+                    return databaseMetaData.do_getFunctionColumns(catalog,schemaPattern,functionNamePattern,columnNamePattern);
                 }
     }
     
-    public ResultSet DatabaseMetaData_getFunctions(DmdbDatabaseMetaData databaseMetaData,String catalog,String schemaPattern,String functionNamePatter)    throws SQLException
+    public ResultSet DatabaseMetaData_getFunctions(DmdbDatabaseMetaData databaseMetaData,String catalog,String schemaPattern,String functionNamePattern)    throws SQLException
     {
         BaseFilter filter = nextFilter();
                 if (filter != null) {
-                    return filter.DatabaseMetaData_getFunctions(this,databaseMetaData,catalog,schemaPattern,functionNamePatter);
+                    return filter.DatabaseMetaData_getFunctions(this,databaseMetaData,catalog,schemaPattern,functionNamePattern);
                 } else {
-                    return databaseMetaData.do_getFunctions(catalog,schemaPattern,functionNamePatter);
+                    return databaseMetaData.do_getFunctions(catalog,schemaPattern,functionNamePattern);
                 }
     }
     
