@@ -3903,8 +3903,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public int ResultSet_getInt(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getInt(dmRs, arg1);
+	public int ResultSet_getInt(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getInt(dmRs, columnIndex);
 	}
 
 	@Override
@@ -3913,8 +3913,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public long ResultSet_getLong(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getLong(dmRs, arg1);
+	public long ResultSet_getLong(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getLong(dmRs, columnIndex);
 	}
 
 	@Override
@@ -3928,8 +3928,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public Reader ResultSet_getNCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getNCharacterStream(dmRs, arg1);
+	public Reader ResultSet_getNCharacterStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getNCharacterStream(dmRs, columnIndex);
 	}
 
 	@Override
@@ -3938,8 +3938,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public NClob ResultSet_getNClob(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getNClob(dmRs, arg1);
+	public NClob ResultSet_getNClob(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getNClob(dmRs, columnIndex);
 	}
 
 	@Override
@@ -3948,8 +3948,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public String ResultSet_getNString(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getNString(dmRs, arg1);
+	public String ResultSet_getNString(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getNString(dmRs, columnIndex);
 	}
 
 	@Override
@@ -3968,18 +3968,18 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getObject(dmRs, arg1);
+	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getObject(dmRs, columnIndex);
 	}
 
 	@Override
-	public <T> T ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int arg1, Class<T> o) throws SQLException {
-		return chain.ResultSet_getObject(dmRs, arg1, o);
+	public <T> T ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int columnIndex, Class<T> o) throws SQLException {
+		return chain.ResultSet_getObject(dmRs, columnIndex, o);
 	}
 
 	@Override
-	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int arg1, Map<String, Class<?>> o) throws SQLException {
-		return chain.ResultSet_getObject(dmRs, arg1, o);
+	public Object ResultSet_getObject(FilterChain chain, DmdbResultSet dmRs, int columnIndex, Map<String, Class<?>> o) throws SQLException {
+		return chain.ResultSet_getObject(dmRs, columnIndex, o);
 	}
 
 	@Override
@@ -3988,8 +3988,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public Ref ResultSet_getRef(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getRef(dmRs, arg1);
+	public Ref ResultSet_getRef(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getRef(dmRs, columnIndex);
 	}
 
 	@Override
@@ -4003,8 +4003,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public RowId ResultSet_getRowId(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getRowId(dmRs, arg1);
+	public RowId ResultSet_getRowId(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getRowId(dmRs, columnIndex);
 	}
 
 	@Override
@@ -4013,8 +4013,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public SQLXML ResultSet_getSQLXML(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getSQLXML(dmRs, arg1);
+	public SQLXML ResultSet_getSQLXML(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getSQLXML(dmRs, columnIndex);
 	}
 
 	@Override
@@ -4023,8 +4023,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public short ResultSet_getShort(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getShort(dmRs, arg1);
+	public short ResultSet_getShort(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getShort(dmRs, columnIndex);
 	}
 
 	@Override
@@ -4038,8 +4038,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public String ResultSet_getString(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getString(dmRs, arg1);
+	public String ResultSet_getString(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getString(dmRs, columnIndex);
 	}
 
 	@Override
@@ -4048,18 +4048,18 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, String s, Calendar arg2) throws SQLException {
-		return chain.ResultSet_getTime(dmRs, s, arg2);
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, String s, Calendar cal) throws SQLException {
+		return chain.ResultSet_getTime(dmRs, s, cal);
 	}
 
 	@Override
-	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getTime(dmRs, arg1);
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getTime(dmRs, columnIndex);
 	}
 
 	@Override
-	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, int arg1, Calendar arg2) throws SQLException {
-		return chain.ResultSet_getTime(dmRs, arg1, arg2);
+	public Time ResultSet_getTime(FilterChain chain, DmdbResultSet dmRs, int columnIndex, Calendar cal) throws SQLException {
+		return chain.ResultSet_getTime(dmRs, columnIndex, cal);
 	}
 
 	@Override
@@ -4068,18 +4068,18 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, String s, Calendar arg2) throws SQLException {
-		return chain.ResultSet_getTimestamp(dmRs, s, arg2);
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, String s, Calendar cal) throws SQLException {
+		return chain.ResultSet_getTimestamp(dmRs, s, cal);
 	}
 
 	@Override
-	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getTimestamp(dmRs, arg1);
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getTimestamp(dmRs, columnIndex);
 	}
 
 	@Override
-	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, int arg1, Calendar arg2) throws SQLException {
-		return chain.ResultSet_getTimestamp(dmRs, arg1, arg2);
+	public Timestamp ResultSet_getTimestamp(FilterChain chain, DmdbResultSet dmRs, int columnIndex, Calendar cal) throws SQLException {
+		return chain.ResultSet_getTimestamp(dmRs, columnIndex, cal);
 	}
 
 	@Override
@@ -4093,8 +4093,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public URL ResultSet_getURL(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getURL(dmRs, arg1);
+	public URL ResultSet_getURL(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getURL(dmRs, columnIndex);
 	}
 
 	@Override
@@ -4103,8 +4103,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public InputStream ResultSet_getUnicodeStream(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_getUnicodeStream(dmRs, arg1);
+	public InputStream ResultSet_getUnicodeStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex) throws SQLException {
+		return chain.ResultSet_getUnicodeStream(dmRs, columnIndex);
 	}
 
 	@Override
@@ -4173,8 +4173,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public boolean ResultSet_relative(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		return chain.ResultSet_relative(dmRs, arg1);
+	public boolean ResultSet_relative(FilterChain chain, DmdbResultSet dmRs, int rows) throws SQLException {
+		return chain.ResultSet_relative(dmRs, rows);
 	}
 
 	@Override
@@ -4193,23 +4193,23 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_setFetchDirection(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		chain.ResultSet_setFetchDirection(dmRs, arg1);
+	public void ResultSet_setFetchDirection(FilterChain chain, DmdbResultSet dmRs, int direction) throws SQLException {
+		chain.ResultSet_setFetchDirection(dmRs, direction);
 	}
 
 	@Override
-	public void ResultSet_setFetchSize(FilterChain chain, DmdbResultSet dmRs, int arg1) throws SQLException {
-		chain.ResultSet_setFetchSize(dmRs, arg1);
+	public void ResultSet_setFetchSize(FilterChain chain, DmdbResultSet dmRs, int rows) throws SQLException {
+		chain.ResultSet_setFetchSize(dmRs, rows);
 	}
 
 	@Override
-	public void ResultSet_updateArray(FilterChain chain, DmdbResultSet dmRs, String s, Array arg2) throws SQLException {
-		chain.ResultSet_updateArray(dmRs, s, arg2);
+	public void ResultSet_updateArray(FilterChain chain, DmdbResultSet dmRs, String s, Array x) throws SQLException {
+		chain.ResultSet_updateArray(dmRs, s, x);
 	}
 
 	@Override
-	public void ResultSet_updateArray(FilterChain chain, DmdbResultSet dmRs, int arg1, Array attr) throws SQLException {
-		chain.ResultSet_updateArray(dmRs, arg1, attr);
+	public void ResultSet_updateArray(FilterChain chain, DmdbResultSet dmRs, int columnIndex, Array attr) throws SQLException {
+		chain.ResultSet_updateArray(dmRs, columnIndex, attr);
 	}
 
 	@Override
@@ -4218,28 +4218,28 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, int arg2) throws SQLException {
-		chain.ResultSet_updateAsciiStream(dmRs, s, inputStream, arg2);
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, int length) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, s, inputStream, length);
 	}
 
 	@Override
-	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long arg2) throws SQLException {
-		chain.ResultSet_updateAsciiStream(dmRs, s, inputStream, arg2);
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long length) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, s, inputStream, length);
 	}
 
 	@Override
-	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x) throws SQLException {
-		chain.ResultSet_updateAsciiStream(dmRs, arg1, x);
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex, InputStream x) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, columnIndex, x);
 	}
 
 	@Override
-	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, int arg2) throws SQLException {
-		chain.ResultSet_updateAsciiStream(dmRs, arg1, x, arg2);
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex, InputStream x, int length) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, columnIndex, x, length);
 	}
 
 	@Override
-	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, long arg2) throws SQLException {
-		chain.ResultSet_updateAsciiStream(dmRs, arg1, x, arg2);
+	public void ResultSet_updateAsciiStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex, InputStream x, long length) throws SQLException {
+		chain.ResultSet_updateAsciiStream(dmRs, columnIndex, x, length);
 	}
 
 	@Override
@@ -4248,8 +4248,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateBigDecimal(FilterChain chain, DmdbResultSet dmRs, int arg1, BigDecimal bigDecimal) throws SQLException {
-		chain.ResultSet_updateBigDecimal(dmRs, arg1, bigDecimal);
+	public void ResultSet_updateBigDecimal(FilterChain chain, DmdbResultSet dmRs, int columnIndex, BigDecimal bigDecimal) throws SQLException {
+		chain.ResultSet_updateBigDecimal(dmRs, columnIndex, bigDecimal);
 	}
 
 	@Override
@@ -4258,28 +4258,28 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, int arg2) throws SQLException {
-		chain.ResultSet_updateBinaryStream(dmRs, s, inputStream, arg2);
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, int length) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, s, inputStream, length);
 	}
 
 	@Override
-	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long arg2) throws SQLException {
-		chain.ResultSet_updateBinaryStream(dmRs, s, inputStream, arg2);
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long length) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, s, inputStream, length);
 	}
 
 	@Override
-	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x) throws SQLException {
-		chain.ResultSet_updateBinaryStream(dmRs, arg1, x);
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex, InputStream x) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, columnIndex, x);
 	}
 
 	@Override
-	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, int arg2) throws SQLException {
-		chain.ResultSet_updateBinaryStream(dmRs, arg1, x, arg2);
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex, InputStream x, int length) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, columnIndex, x, length);
 	}
 
 	@Override
-	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream x, long arg2) throws SQLException {
-		chain.ResultSet_updateBinaryStream(dmRs, arg1, x, arg2);
+	public void ResultSet_updateBinaryStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex, InputStream x, long length) throws SQLException {
+		chain.ResultSet_updateBinaryStream(dmRs, columnIndex, x, length);
 	}
 
 	@Override
@@ -4288,8 +4288,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long arg2) throws SQLException {
-		chain.ResultSet_updateBlob(dmRs, s, inputStream, arg2);
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, String s, InputStream inputStream, long length) throws SQLException {
+		chain.ResultSet_updateBlob(dmRs, s, inputStream, length);
 	}
 
 	@Override
@@ -4298,18 +4298,18 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream inputStream) throws SQLException {
-		chain.ResultSet_updateBlob(dmRs, arg1, inputStream);
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int columnIndex, InputStream inputStream) throws SQLException {
+		chain.ResultSet_updateBlob(dmRs, columnIndex, inputStream);
 	}
 
 	@Override
-	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int arg1, InputStream inputStream, long arg2) throws SQLException {
-		chain.ResultSet_updateBlob(dmRs, arg1, inputStream, arg2);
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int columnIndex, InputStream inputStream, long length) throws SQLException {
+		chain.ResultSet_updateBlob(dmRs, columnIndex, inputStream, length);
 	}
 
 	@Override
-	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int arg1, Blob b) throws SQLException {
-		chain.ResultSet_updateBlob(dmRs, arg1, b);
+	public void ResultSet_updateBlob(FilterChain chain, DmdbResultSet dmRs, int columnIndex, Blob b) throws SQLException {
+		chain.ResultSet_updateBlob(dmRs, columnIndex, b);
 	}
 
 	@Override
@@ -4318,8 +4318,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateBoolean(FilterChain chain, DmdbResultSet dmRs, int arg1, boolean v) throws SQLException {
-		chain.ResultSet_updateBoolean(dmRs, arg1, v);
+	public void ResultSet_updateBoolean(FilterChain chain, DmdbResultSet dmRs, int columnIndex, boolean v) throws SQLException {
+		chain.ResultSet_updateBoolean(dmRs, columnIndex, v);
 	}
 
 	@Override
@@ -4328,8 +4328,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateByte(FilterChain chain, DmdbResultSet dmRs, int arg1, byte x) throws SQLException {
-		chain.ResultSet_updateByte(dmRs, arg1, x);
+	public void ResultSet_updateByte(FilterChain chain, DmdbResultSet dmRs, int columnIndex, byte x) throws SQLException {
+		chain.ResultSet_updateByte(dmRs, columnIndex, x);
 	}
 
 	@Override
@@ -4338,8 +4338,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateBytes(FilterChain chain, DmdbResultSet dmRs, int arg1, byte[] x) throws SQLException {
-		chain.ResultSet_updateBytes(dmRs, arg1, x);
+	public void ResultSet_updateBytes(FilterChain chain, DmdbResultSet dmRs, int columnIndex, byte[] x) throws SQLException {
+		chain.ResultSet_updateBytes(dmRs, columnIndex, x);
 	}
 
 	@Override
@@ -4348,28 +4348,28 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, int arg2) throws SQLException {
-		chain.ResultSet_updateCharacterStream(dmRs, s, reader, arg2);
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, int length) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, s, reader, length);
 	}
 
 	@Override
-	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, long arg2) throws SQLException {
-		chain.ResultSet_updateCharacterStream(dmRs, s, reader, arg2);
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, long length) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, s, reader, length);
 	}
 
 	@Override
-	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x) throws SQLException {
-		chain.ResultSet_updateCharacterStream(dmRs, arg1, x);
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex, Reader x) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, columnIndex, x);
 	}
 
 	@Override
-	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x, int arg2) throws SQLException {
-		chain.ResultSet_updateCharacterStream(dmRs, arg1, x, arg2);
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex, Reader x, int length) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, columnIndex, x, length);
 	}
 
 	@Override
-	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader x, long arg2) throws SQLException {
-		chain.ResultSet_updateCharacterStream(dmRs, arg1, x, arg2);
+	public void ResultSet_updateCharacterStream(FilterChain chain, DmdbResultSet dmRs, int columnIndex, Reader x, long length) throws SQLException {
+		chain.ResultSet_updateCharacterStream(dmRs, columnIndex, x, length);
 	}
 
 	@Override
@@ -4378,8 +4378,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, long arg2) throws SQLException {
-		chain.ResultSet_updateClob(dmRs, s, reader, arg2);
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, String s, Reader reader, long length) throws SQLException {
+		chain.ResultSet_updateClob(dmRs, s, reader, length);
 	}
 
 	@Override
@@ -4388,8 +4388,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, int arg1, Reader reader) throws SQLException {
-		chain.ResultSet_updateClob(dmRs, arg1, reader);
+	public void ResultSet_updateClob(FilterChain chain, DmdbResultSet dmRs, int columnIndex, Reader reader) throws SQLException {
+		chain.ResultSet_updateClob(dmRs, columnIndex, reader);
 	}
 
 	@Override
@@ -4533,8 +4533,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public boolean DatabaseMetaData_supportsResultSetConcurrency(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1, int arg2) throws SQLException {
-		return chain.DatabaseMetaData_supportsResultSetConcurrency(dmMeta, arg1, arg2);
+	public boolean DatabaseMetaData_supportsResultSetConcurrency(FilterChain chain, DmdbDatabaseMetaData dmMeta, int type, int concurrency) throws SQLException {
+		return chain.DatabaseMetaData_supportsResultSetConcurrency(dmMeta, type, concurrency);
 	}
 
 	@Override
@@ -4543,8 +4543,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public boolean DatabaseMetaData_supportsResultSetType(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
-		return chain.DatabaseMetaData_supportsResultSetType(dmMeta, arg1);
+	public boolean DatabaseMetaData_supportsResultSetType(FilterChain chain, DmdbDatabaseMetaData dmMeta, int type) throws SQLException {
+		return chain.DatabaseMetaData_supportsResultSetType(dmMeta, type);
 	}
 
 	@Override
@@ -4623,8 +4623,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public boolean DatabaseMetaData_supportsTransactionIsolationLevel(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
-		return chain.DatabaseMetaData_supportsTransactionIsolationLevel(dmMeta, arg1);
+	public boolean DatabaseMetaData_supportsTransactionIsolationLevel(FilterChain chain, DmdbDatabaseMetaData dmMeta, int level) throws SQLException {
+		return chain.DatabaseMetaData_supportsTransactionIsolationLevel(dmMeta, level);
 	}
 
 	@Override
@@ -4643,8 +4643,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public boolean DatabaseMetaData_updatesAreDetected(FilterChain chain, DmdbDatabaseMetaData dmMeta, int arg1) throws SQLException {
-		return chain.DatabaseMetaData_updatesAreDetected(dmMeta, arg1);
+	public boolean DatabaseMetaData_updatesAreDetected(FilterChain chain, DmdbDatabaseMetaData dmMeta, int type) throws SQLException {
+		return chain.DatabaseMetaData_updatesAreDetected(dmMeta, type);
 	}
 
 	@Override
@@ -4658,8 +4658,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public String ParameterMetaData_getParameterClassName(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
-		return chain.ParameterMetaData_getParameterClassName(dmParMeta, arg1);
+	public String ParameterMetaData_getParameterClassName(FilterChain chain, DmdbParameterMetaData dmParMeta, int param) throws SQLException {
+		return chain.ParameterMetaData_getParameterClassName(dmParMeta, param);
 	}
 
 	@Override
@@ -4668,38 +4668,38 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public int ParameterMetaData_getParameterMode(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
-		return chain.ParameterMetaData_getParameterMode(dmParMeta, arg1);
+	public int ParameterMetaData_getParameterMode(FilterChain chain, DmdbParameterMetaData dmParMeta, int param) throws SQLException {
+		return chain.ParameterMetaData_getParameterMode(dmParMeta, param);
 	}
 
 	@Override
-	public int ParameterMetaData_getParameterType(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
-		return chain.ParameterMetaData_getParameterType(dmParMeta, arg1);
+	public int ParameterMetaData_getParameterType(FilterChain chain, DmdbParameterMetaData dmParMeta, int param) throws SQLException {
+		return chain.ParameterMetaData_getParameterType(dmParMeta, param);
 	}
 
 	@Override
-	public String ParameterMetaData_getParameterTypeName(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
-		return chain.ParameterMetaData_getParameterTypeName(dmParMeta, arg1);
+	public String ParameterMetaData_getParameterTypeName(FilterChain chain, DmdbParameterMetaData dmParMeta, int param) throws SQLException {
+		return chain.ParameterMetaData_getParameterTypeName(dmParMeta, param);
 	}
 
 	@Override
-	public int ParameterMetaData_getPrecision(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
-		return chain.ParameterMetaData_getPrecision(dmParMeta, arg1);
+	public int ParameterMetaData_getPrecision(FilterChain chain, DmdbParameterMetaData dmParMeta, int param) throws SQLException {
+		return chain.ParameterMetaData_getPrecision(dmParMeta, param);
 	}
 
 	@Override
-	public int ParameterMetaData_getScale(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
-		return chain.ParameterMetaData_getScale(dmParMeta, arg1);
+	public int ParameterMetaData_getScale(FilterChain chain, DmdbParameterMetaData dmParMeta, int param) throws SQLException {
+		return chain.ParameterMetaData_getScale(dmParMeta, param);
 	}
 
 	@Override
-	public int ParameterMetaData_isNullable(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
-		return chain.ParameterMetaData_isNullable(dmParMeta, arg1);
+	public int ParameterMetaData_isNullable(FilterChain chain, DmdbParameterMetaData dmParMeta, int param) throws SQLException {
+		return chain.ParameterMetaData_isNullable(dmParMeta, param);
 	}
 
 	@Override
-	public boolean ParameterMetaData_isSigned(FilterChain chain, DmdbParameterMetaData dmParMeta, int arg1) throws SQLException {
-		return chain.ParameterMetaData_isSigned(dmParMeta, arg1);
+	public boolean ParameterMetaData_isSigned(FilterChain chain, DmdbParameterMetaData dmParMeta, int param) throws SQLException {
+		return chain.ParameterMetaData_isSigned(dmParMeta, param);
 	}
 
 	@Override
@@ -4708,8 +4708,8 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public String ResultSetMetaData_getColumnClassName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_getColumnClassName(rsData, arg1);
+	public String ResultSetMetaData_getColumnClassName(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getColumnClassName(rsData, column);
 	}
 
 	@Override
@@ -4718,18 +4718,18 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public int ResultSetMetaData_getColumnDisplaySize(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_getColumnDisplaySize(rsData, arg1);
+	public int ResultSetMetaData_getColumnDisplaySize(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getColumnDisplaySize(rsData, column);
 	}
 
 	@Override
-	public String ResultSetMetaData_getColumnLabel(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_getColumnLabel(rsData, arg1);
+	public String ResultSetMetaData_getColumnLabel(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getColumnLabel(rsData, column);
 	}
 
 	@Override
-	public String ResultSetMetaData_getColumnName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_getColumnName(rsData, arg1);
+	public String ResultSetMetaData_getColumnName(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getColumnName(rsData, column);
 	}
 
 	@Override
@@ -4738,28 +4738,28 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public String ResultSetMetaData_getColumnTypeName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_getColumnTypeName(rsData, arg1);
+	public String ResultSetMetaData_getColumnTypeName(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getColumnTypeName(rsData, column);
 	}
 
 	@Override
-	public int ResultSetMetaData_getPrecision(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_getPrecision(rsData, arg1);
+	public int ResultSetMetaData_getPrecision(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getPrecision(rsData, column);
 	}
 
 	@Override
-	public int ResultSetMetaData_getScale(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_getScale(rsData, arg1);
+	public int ResultSetMetaData_getScale(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getScale(rsData, column);
 	}
 
 	@Override
-	public String ResultSetMetaData_getSchemaName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_getSchemaName(rsData, arg1);
+	public String ResultSetMetaData_getSchemaName(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getSchemaName(rsData, column);
 	}
 
 	@Override
-	public String ResultSetMetaData_getTableName(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_getTableName(rsData, arg1);
+	public String ResultSetMetaData_getTableName(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_getTableName(rsData, column);
 	}
 
 	@Override
@@ -4768,18 +4768,18 @@ public class StatFilter extends BaseFilter {
 	}
 
 	@Override
-	public boolean ResultSetMetaData_isCaseSensitive(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_isCaseSensitive(rsData, arg1);
+	public boolean ResultSetMetaData_isCaseSensitive(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_isCaseSensitive(rsData, column);
 	}
 
 	@Override
-	public boolean ResultSetMetaData_isCurrency(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_isCurrency(rsData, arg1);
+	public boolean ResultSetMetaData_isCurrency(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_isCurrency(rsData, column);
 	}
 
 	@Override
-	public boolean ResultSetMetaData_isDefinitelyWritable(FilterChain chain, DmdbResultSetMetaData rsData, int arg1) throws SQLException {
-		return chain.ResultSetMetaData_isDefinitelyWritable(rsData, arg1);
+	public boolean ResultSetMetaData_isDefinitelyWritable(FilterChain chain, DmdbResultSetMetaData rsData, int column) throws SQLException {
+		return chain.ResultSetMetaData_isDefinitelyWritable(rsData, column);
 	}
 
 	@Override
