@@ -33,9 +33,9 @@ public class DmdbOutputStream extends OutputStream
 		构造方法,根据不同的对象类型进行处理
 
 		__obj	: 对象
-		__size	: 起始操作的位置,应用处理BLOB,CLOB字段
+		__pos	: 起始操作的位置,应用处理BLOB,CLOB字段
 	*/
-	public DmdbOutputStream(Object __obj,long __size) throws SQLException 
+	public DmdbOutputStream(Object __obj,long __pos) throws SQLException 
 	{
 
 		if (__obj instanceof DmdbBlob)
@@ -53,7 +53,7 @@ public class DmdbOutputStream extends OutputStream
 			throw new SQLException("Only permit DmdbBlob and DmdbClob object");
 		// The start offset is stored as given and passed unchanged to setBytes or setString. No
 		// 1-based adjustment is made here.
-		position = __size;
+		position = __pos;
 	}
 
 	/** DMDB 写入单个字节 */
