@@ -67,15 +67,15 @@ public class DmdbReader extends Reader
 	}
 
 	/**
-	 * pos is 1-based and is stored as a 0-based offset. lob_length is compared with that absolute
-	 * offset, so pos 5 with length 10 reads offsets 4 through 9.
+	 * pos is 1-based and is stored as a 0-based offset. end is the absolute offset where reading
+	 * stops, so pos 5 with end 10 reads offsets 4 through 9.
 	 */
-	protected DmdbReader(DmdbClob clob, long pos, long length)
+	protected DmdbReader(DmdbClob clob, long pos, long end)
 	{
 		typeFlag = 1;
 		this.clob = clob;
 		this.currentPos = (int)(pos - 1);
-		this.lob_length = length;
+		this.lob_length = end;
 	}
 	/*
 	 * 根据类型调用相应的读取方法
