@@ -88,7 +88,7 @@ public class StateRulesTest extends StandInTestBase
 		assertNotNull(st.getWarnings().getNextWarning());
 		assertEquals(0, st.executeUpdate("update sr set id = id where id = 0"));
 		assertNull(st.getWarnings());
-		assertEquals(-1, st.getUpdateCount());
+		assertEquals(0, st.getUpdateCount());
 		assertEquals(2, st.executeUpdate("update sr set id = id"));
 		assertEquals(2, st.getUpdateCount());
 		assertEquals(-1, st.getUpdateCount());

@@ -29,6 +29,8 @@ public class StatementTest extends StandInTestBase
 		stmt.addBatch("insert into st values(3, 'c')");
 		assertArrayEquals(new int[] { 1, 1 }, stmt.executeBatch());
 		assertEquals(3, stmt.executeUpdate("update st set name = name || 'x'"));
+		assertFalse(stmt.execute("delete from st where id = 0"));
+		assertEquals(0, stmt.getUpdateCount());
 
 		assertTrue(stmt.execute("select name from st order by id"));
 		assertEquals(-1, stmt.getUpdateCount());

@@ -484,9 +484,7 @@ public class DmdbStatement_bs implements Statement {
 		int updateCount = -1;
 		if (!dbInfo.getHasResultSet()) {
 			updateCount = (int) dbInfo.getRowCount();
-			// A count of 0 is reported as -1, and the stored count is set to -1, so a second call
-			// for the same result also returns -1.
-			updateCount = (updateCount == 0) ? -1 : updateCount;
+			// The stored count is set to -1, so a second call for the same result returns -1.
 			dbInfo.setRowCount(-1);
 		}
 		return updateCount;
